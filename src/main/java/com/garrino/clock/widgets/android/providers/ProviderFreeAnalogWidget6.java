@@ -1,0 +1,95 @@
+package com.garrino.clock.widgets.android.providers;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.RemoteViews;
+
+import com.garrino.clock.widgets.android.free.R;
+import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
+import com.google.android.gms.internal.ads.e80;
+
+import app.clock.settings.WidgetUtils;
+
+import checks.NullChecks;
+
+/**
+ * Home-screen provider for free analog widget 6. It uses one fixed layout, and every redraw path
+ * runs updateWidget for each placed instance.
+ */
+public final class ProviderFreeAnalogWidget6
+    extends AppWidgetProvider
+{
+
+    public static final e80 variantConfig = new e80(0, 0);
+
+    /**
+     * Creates a fresh RemoteViews each time and passes it, with the tap intent, to WidgetUtils for
+     * one instance. Context and manager must be non-null.
+     */
+    public static void updateWidget(Context context, AppWidgetManager appWidgetmanager, int appWidgetId)
+    {
+        NullChecks.checkParameterNotNull(context, "context");
+        NullChecks.checkParameterNotNull(appWidgetmanager, "appWidgetManager");
+        android.widget.RemoteViews remoteviews = new RemoteViews(context.getPackageName(), R.layout.free_analog_widget_6);
+        // 3006 is given here and again to setClickAndUpdate below; a change must touch both.
+        Intent intent = WidgetUtils.createExtraIntent(context, OnWidgetClickReceiver.class, "WIDGET_ID", 3006);
+        intent.putExtra("IS_FREE_WIDGET", true);
+        intent.putExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG", false);
+        WidgetUtils.setClickAndUpdate(context, 3006, intent, 0x4000000, remoteviews, R.id.bg_dialer_img, appWidgetmanager, appWidgetId, remoteviews);
+    }
+
+    /**
+     * Only checks arguments and calls super; a resize does not redraw.
+     */
+    @Override
+    public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appwidgetmanager, int appWidgetId, Bundle bundle)
+    {
+        NullChecks.checkParameterNotNull(context, "context");
+        NullChecks.checkParameterNotNull(appwidgetmanager, "appWidgetManager");
+        super.onAppWidgetOptionsChanged(context, appwidgetmanager, appWidgetId, bundle);
+    }
+
+    @Override
+    public final void onEnabled(Context context)
+    {
+        NullChecks.checkParameterNotNull(context, "context");
+        super.onEnabled(context);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent)
+    {
+        // Super dispatches the broadcast first. The loop then redraws all instances for any
+        // action, so an update broadcast renders each one twice.
+        super.onReceive(context, intent);
+        NullChecks.checkNotNull(context);
+        ComponentName componentname = new ComponentName(context, ProviderFreeAnalogWidget6.class);
+        AppWidgetManager appwidgetmanager = AppWidgetManager.getInstance(context);
+        // If no instance is placed, the array is empty and nothing runs.
+        int[] appWidgetIds = appwidgetmanager.getAppWidgetIds(componentname);
+        NullChecks.checkNotNull(appWidgetIds);
+        for (int appWidgetId : appWidgetIds) {
+            updateWidget(context, appwidgetmanager, appWidgetId);
+        }
+
+    }
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetmanager, int appWidgetIds[])
+    {
+        WidgetUtils.requireNonNullArgs(context, "context", appWidgetmanager, "appWidgetManager", appWidgetIds, "appWidgetIds");
+        super.onUpdate(context, appWidgetmanager, appWidgetIds);
+        // The incoming ids are only validated and sent to super. The loop uses the ids WidgetUtils
+        // fetches for this class.
+        appWidgetIds = WidgetUtils.getWidgetIds(context, ProviderFreeAnalogWidget6.class, appWidgetmanager);
+        for (int appWidgetId : appWidgetIds) {
+            updateWidget(context, appWidgetmanager, appWidgetId);
+        }
+
+    }
+
+}
