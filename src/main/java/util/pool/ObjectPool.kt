@@ -1,6 +1,6 @@
 package util.pool
 
-import k0.Pool
+import androidx.core.util.Pools.Pool
 
 /** Simple to use managed pool implementation.  */
 class ObjectPool(maxPoolSize: Int, mode: Int) : Pool<Any> {

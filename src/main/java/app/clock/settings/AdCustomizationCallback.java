@@ -7,7 +7,7 @@ import com.garrino.clock.widgets.android.activity.DigitalCustomizationActivity;
 import com.garrino.clock.widgets.android.activity.MainActivity;
 import com.google.android.gms.internal.ads.xv0;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import fullscreen.FullScreenCallbackBase;
 import model.WidgetInfo;
 
@@ -42,26 +42,26 @@ public final class AdCustomizationCallback extends FullScreenCallbackBase {
         activity.adHelper = null;
         // boxedValue is the selected key into widgetList and must be non-null before the ad
         // finishes. Every lookup below checks it again.
-        NullChecks.checkNotNull(activity.boxedValue);
+        Intrinsics.checkNotNull(activity.boxedValue);
         if (((WidgetInfo) activity.widgetList.get(activity.boxedValue)).isDigital) {
             Intent intent = new Intent(activity, DigitalCustomizationActivity.class);
-            NullChecks.checkNotNull(activity.boxedValue);
+            Intrinsics.checkNotNull(activity.boxedValue);
             // The extras WIDGET_ID, IS_FREE_WIDGET and WIDGET_TYPE_DIGITAL_OR_ANALOG are the same
             // for both screens. isDigital alone chooses the target activity.
             intent.putExtra("WIDGET_ID", ((WidgetInfo) activity.widgetList.get(activity.boxedValue)).widgetId);
-            NullChecks.checkNotNull(activity.boxedValue);
+            Intrinsics.checkNotNull(activity.boxedValue);
             intent.putExtra("IS_FREE_WIDGET", ((WidgetInfo) activity.widgetList.get(activity.boxedValue)).isFree);
-            NullChecks.checkNotNull(activity.boxedValue);
+            Intrinsics.checkNotNull(activity.boxedValue);
             intent.putExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG", ((WidgetInfo) activity.widgetList.get(activity.boxedValue)).isDigital);
             // The result returns to MainActivity under activity.requestCode.
             activity.startActivityForResult(intent, activity.requestCode);
         } else {
             Intent intent = new Intent(activity, AnalogCustomizationActivity.class);
-            NullChecks.checkNotNull(activity.boxedValue);
+            Intrinsics.checkNotNull(activity.boxedValue);
             intent.putExtra("WIDGET_ID", ((WidgetInfo) activity.widgetList.get(activity.boxedValue)).widgetId);
-            NullChecks.checkNotNull(activity.boxedValue);
+            Intrinsics.checkNotNull(activity.boxedValue);
             intent.putExtra("IS_FREE_WIDGET", ((WidgetInfo) activity.widgetList.get(activity.boxedValue)).isFree);
-            NullChecks.checkNotNull(activity.boxedValue);
+            Intrinsics.checkNotNull(activity.boxedValue);
             intent.putExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG", ((WidgetInfo) activity.widgetList.get(activity.boxedValue)).isDigital);
             activity.startActivityForResult(intent, activity.requestCode);
         }
@@ -71,16 +71,16 @@ public final class AdCustomizationCallback extends FullScreenCallbackBase {
     public final void onAdFailedToShow(xv0 error) {
         MainActivity activity = this.activity;
         activity.adHelper = null;
-        NullChecks.checkNotNull(activity.boxedValue);
+        Intrinsics.checkNotNull(activity.boxedValue);
         // Same routing and extras as onAdDismissed. The error itself is not used.
         Intent intent = ((WidgetInfo) activity.widgetList.get(activity.boxedValue)).isDigital
                 ? new Intent(activity, DigitalCustomizationActivity.class)
                 : new Intent(activity, AnalogCustomizationActivity.class);
-        NullChecks.checkNotNull(activity.boxedValue);
+        Intrinsics.checkNotNull(activity.boxedValue);
         intent.putExtra("WIDGET_ID", ((WidgetInfo) activity.widgetList.get(activity.boxedValue)).widgetId);
-        NullChecks.checkNotNull(activity.boxedValue);
+        Intrinsics.checkNotNull(activity.boxedValue);
         intent.putExtra("IS_FREE_WIDGET", ((WidgetInfo) activity.widgetList.get(activity.boxedValue)).isFree);
-        NullChecks.checkNotNull(activity.boxedValue);
+        Intrinsics.checkNotNull(activity.boxedValue);
         intent.putExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG", ((WidgetInfo) activity.widgetList.get(activity.boxedValue)).isDigital);
         activity.startActivityForResult(intent, activity.requestCode);
     }

@@ -38,7 +38,7 @@ import com.google.android.material.chip.Chip;
 import compat.PermissionRequester;
 import res.ResourceColors;
 import app.clock.ClockWidgetSettings;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener whose behaviour depends on the variant given at construction; the target must have the
@@ -75,30 +75,30 @@ public final class AnalogCheckedListener implements CompoundButton.OnCheckedChan
             case 0:
                 AnalogCustomizationActivity analogActivity = (AnalogCustomizationActivity) callback;
                 if (isChecked) {
-                    NullChecks.checkNotNull(analogActivity.context);
+                    Intrinsics.checkNotNull(analogActivity.context);
                     // Any non-zero result requests the permission and returns. The preference is
                     // not written, the preview is not changed and the switch stays checked.
                     if (q0_2.a(analogActivity.context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                        NullChecks.checkNotNull(analogActivity.context);
+                        Intrinsics.checkNotNull(analogActivity.context);
                         // The permission answer comes back tagged with this request code, so
                         // whatever handles it has to use the same number.
                         PermissionRequester.requestPermissions(analogActivity.context, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1234);
                         return;
                     }
-                    NullChecks.checkNotNull(analogActivity.wallpaperImage);
+                    Intrinsics.checkNotNull(analogActivity.wallpaperImage);
                     // The system wallpaper is only read once the storage check above has passed.
                     analogActivity.wallpaperImage.setImageDrawable(WallpaperManager.getInstance(analogActivity.context).getDrawable());
-                    NullChecks.checkNotNull(analogActivity.preferences);
+                    Intrinsics.checkNotNull(analogActivity.preferences);
                     // isChecked is always true on this path, so this stores "show wallpaper".
                     ClockWidgetSettings.setShouldWallpaperShow(isChecked);
                     return;
                 }
                 // Turning the switch off needs no permission. The preference is written first,
                 // then the preview image is cleared and replaced by a flat background colour.
-                NullChecks.checkNotNull(analogActivity.preferences);
+                Intrinsics.checkNotNull(analogActivity.preferences);
                 ClockWidgetSettings.setShouldWallpaperShow(isChecked);
                 analogActivity.wallpaperImage.setImageDrawable(null);
-                NullChecks.checkNotNull(analogActivity.wallpaperImage);
+                Intrinsics.checkNotNull(analogActivity.wallpaperImage);
                 // A null theme resolves the colour from resources alone, without theme attributes.
                 analogActivity.wallpaperImage.setBackgroundColor(ResourceColors.getColor(analogActivity.getResources(), R.color.colorExtraDarkGray, null));
                 return;
@@ -113,39 +113,39 @@ public final class AnalogCheckedListener implements CompoundButton.OnCheckedChan
                     // SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_3. Any other id writes no key.
                     switch (analogCustomizationActivity.proWidgetId) {
                         case 4001:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_1");
                             break;
                         case 4002:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_2");
                             break;
                         case 4003:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_3");
                             break;
                         case 4004:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_4");
                             break;
                         case 4005:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_5");
                             break;
                         case 4006:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_6");
                             break;
                         case 4007:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_7");
                             break;
                         case 4008:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_8");
                             break;
                         case 4009:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_9");
                             break;
                     }
@@ -154,63 +154,63 @@ public final class AnalogCheckedListener implements CompoundButton.OnCheckedChan
                     // SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_12. Any other id writes no key.
                     switch (analogCustomizationActivity.freeWidgetId) {
                         case 3001:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_1");
                             break;
                         case 3002:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_2");
                             break;
                         case 3003:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_3");
                             break;
                         case 3004:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_4");
                             break;
                         case 3005:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_5");
                             break;
                         case 3006:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_6");
                             break;
                         case 3007:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_7");
                             break;
                         case 3008:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_8");
                             break;
                         case 3009:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_9");
                             break;
                         case 3010:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_10");
                             break;
                         case 3011:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_11");
                             break;
                         case 3012:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_12");
                             break;
                         case 3013:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_13");
                             break;
                         case 3014:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_14");
                             break;
                         case 3015:
-                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
+                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_15");
                             break;
                     }

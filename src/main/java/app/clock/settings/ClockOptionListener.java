@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextClock;
 import android.widget.TextView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.garrino.clock.widgets.android.activity.DigitalCustomizationActivity;
 import com.garrino.clock.widgets.android.free.R;
 import com.google.android.gms.internal.measurement.q0_2;
@@ -57,7 +57,7 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
         switch (i) {
             case 0: {
                 int i3 = DigitalCustomizationActivity.NONE;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (this$0.isFree) {
                     // This first switch only stores the switch state under the key for the current
                     // style. The same ids are matched again below to update the preview.
@@ -66,7 +66,7 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             // Only settings is checked here; the value goes through the static
                             // preferences field. A null settings still throws before anything is
                             // written.
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             // The key suffix is the style id minus 1000, so 1007 writes
                             // HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_7. A new style needs a
                             // case in both switches of this kind and in the switches of the other
@@ -74,71 +74,71 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_1");
                             break;
                         case 1002:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_2");
                             break;
                         case 1003:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_3");
                             break;
                         case 1004:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_4");
                             break;
                         case 1005:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_5");
                             break;
                         case 1006:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_6");
                             break;
                         case 1007:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_7");
                             break;
                         case 1008:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_8");
                             break;
                         case 1009:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_9");
                             break;
                         case 1010:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_10");
                             break;
                         case 1011:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_11");
                             break;
                         case 1012:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_12");
                             break;
                         case 1013:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_13");
                             break;
                         case 1014:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_14");
                             break;
                         case 1015:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_15");
                             break;
                         case 1016:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_16");
                             break;
                         case 1017:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_17");
                             break;
                         case 1018:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_18");
                             break;
                         // An id outside 1001 to 1018 stores nothing and touches no view. The
@@ -153,53 +153,53 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                     // Only the id chosen by isFree is consulted.
                     switch (this$0.customStyleId) {
                         case 2001:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             // Paid keys use the id minus 2000, so 2012 writes
                             // HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_12.
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_1");
                             break;
                         case 2002:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_2");
                             break;
                         case 2003:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_3");
                             break;
                         case 2004:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_4");
                             break;
                         case 2005:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_5");
                             break;
                         case 2006:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_6");
                             break;
                         case 2007:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_7");
                             break;
                         case 2008:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_8");
                             break;
                         case 2009:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_9");
                             break;
                         case 2010:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_10");
                             break;
                         case 2011:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_11");
                             break;
                         case 2012:
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_12");
                             break;
                         // As on the free side, an unknown paid id only broadcasts and returns.
@@ -217,20 +217,20 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                     // a format.
                     switch (this$0.firstMode) {
                         case 1001: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             // The system 12/24 setting is read fresh on each toggle, so a change
                             // made in system settings applies on the next switch change.
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             // The stored 12/24 flag for this style decides the pattern letter.
                             // True selects "h" (hours 1 to 12) and false selects "H" (hours 0 to
                             // 23). A null value fails the check on the next line, so the flag must
                             // have a stored or default value before this switch is used.
                             Boolean h12or24Free1 = ClockWidgetSettings.getFormat12or24Free1();
-                            NullChecks.checkNotNull(h12or24Free1);
+                            Intrinsics.checkNotNull(h12or24Free1);
                             boolean booleanValue = h12or24Free1.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             // The switch picks the digit count and the stored flag picks the hour
                             // field. With the flag true, 19:05 shows as "07 : 05" when checked and
                             // "7 : 05" when unchecked. With the flag false, 7:05 shows as "07 :
@@ -249,14 +249,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 1002: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Free2 = ClockWidgetSettings.getFormat12or24Free2();
-                            NullChecks.checkNotNull(h12or24Free2);
+                            Intrinsics.checkNotNull(h12or24Free2);
                             boolean booleanValue = h12or24Free2.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             // Hour-only styles get a bare hour pattern, because the minutes are
                             // shown by another view. Checked turns a 7 into "07" and a 19 into
                             // "07" or "19", depending on the stored flag.
@@ -271,17 +271,17 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 1003: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Free3 = ClockWidgetSettings.getFormat12or24Free3();
-                            NullChecks.checkNotNull(h12or24Free3);
+                            Intrinsics.checkNotNull(h12or24Free3);
                             boolean booleanValue = h12or24Free3.booleanValue();
                             // Unlike the other styles here, 1003 writes the full hour-and-minute
                             // pattern to firstClock when checked and to hourClock when unchecked,
                             // then returns without the hour-text refresh below.
                             TextClock textClock = checked ? this$0.firstClock : this$0.hourClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh : mm" : "HH : mm") : (booleanValue ? "h : mm" : "H : mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -292,14 +292,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 1004: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Free4 = ClockWidgetSettings.getFormat12or24Free4();
-                            NullChecks.checkNotNull(h12or24Free4);
+                            Intrinsics.checkNotNull(h12or24Free4);
                             boolean booleanValue = h12or24Free4.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -309,14 +309,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 1005: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Free5 = ClockWidgetSettings.getFormat12or24Free5();
-                            NullChecks.checkNotNull(h12or24Free5);
+                            Intrinsics.checkNotNull(h12or24Free5);
                             boolean booleanValue = h12or24Free5.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh : mm" : "HH : mm") : (booleanValue ? "h : mm" : "H : mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -327,14 +327,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 1006: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Free6 = ClockWidgetSettings.getFormat12or24Free6();
-                            NullChecks.checkNotNull(h12or24Free6);
+                            Intrinsics.checkNotNull(h12or24Free6);
                             boolean booleanValue = h12or24Free6.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -344,14 +344,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 1007: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Free7 = ClockWidgetSettings.getFormat12or24Free7();
-                            NullChecks.checkNotNull(h12or24Free7);
+                            Intrinsics.checkNotNull(h12or24Free7);
                             boolean booleanValue = h12or24Free7.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -361,14 +361,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 1008: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Free8 = ClockWidgetSettings.getFormat12or24Free8();
-                            NullChecks.checkNotNull(h12or24Free8);
+                            Intrinsics.checkNotNull(h12or24Free8);
                             boolean booleanValue = h12or24Free8.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh : mm" : "HH : mm") : (booleanValue ? "h : mm" : "H : mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -379,14 +379,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 1009: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Free9 = ClockWidgetSettings.getFormat12or24Free9();
-                            NullChecks.checkNotNull(h12or24Free9);
+                            Intrinsics.checkNotNull(h12or24Free9);
                             boolean booleanValue = h12or24Free9.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -396,14 +396,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 1010: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Free10 = ClockWidgetSettings.getFormat12or24Free10();
-                            NullChecks.checkNotNull(h12or24Free10);
+                            Intrinsics.checkNotNull(h12or24Free10);
                             boolean booleanValue = h12or24Free10.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh : mm" : "HH : mm") : (booleanValue ? "h : mm" : "H : mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -414,14 +414,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 1011: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Free11 = ClockWidgetSettings.getFormat12or24Free11();
-                            NullChecks.checkNotNull(h12or24Free11);
+                            Intrinsics.checkNotNull(h12or24Free11);
                             boolean booleanValue = h12or24Free11.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -431,14 +431,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 1012: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Free12 = ClockWidgetSettings.getFormat12or24Free12();
-                            NullChecks.checkNotNull(h12or24Free12);
+                            Intrinsics.checkNotNull(h12or24Free12);
                             boolean booleanValue = h12or24Free12.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh : mm" : "HH : mm") : (booleanValue ? "h : mm" : "H : mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -449,14 +449,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 1013: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Free13 = ClockWidgetSettings.getFormat12or24Free13();
-                            NullChecks.checkNotNull(h12or24Free13);
+                            Intrinsics.checkNotNull(h12or24Free13);
                             boolean booleanValue = h12or24Free13.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -466,14 +466,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 1014: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Free14 = ClockWidgetSettings.getFormat12or24Free14();
-                            NullChecks.checkNotNull(h12or24Free14);
+                            Intrinsics.checkNotNull(h12or24Free14);
                             boolean booleanValue = h12or24Free14.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             // This style includes seconds and has no spaces around the colons.
                             // When checked with the flag false, 7:05:09 shows as "07:05:09".
                             String format = checked ? (booleanValue ? "hh:mm:ss" : "HH:mm:ss") : (booleanValue ? "h:mm:ss" : "H:mm:ss");
@@ -486,14 +486,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 1015: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Free15 = ClockWidgetSettings.getFormat12or24Free15();
-                            NullChecks.checkNotNull(h12or24Free15);
+                            Intrinsics.checkNotNull(h12or24Free15);
                             boolean booleanValue = h12or24Free15.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -503,14 +503,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 1016: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Free16 = ClockWidgetSettings.getFormat12or24Free16();
-                            NullChecks.checkNotNull(h12or24Free16);
+                            Intrinsics.checkNotNull(h12or24Free16);
                             boolean booleanValue = h12or24Free16.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -520,14 +520,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 1017: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Free17 = ClockWidgetSettings.getFormat12or24Free17();
-                            NullChecks.checkNotNull(h12or24Free17);
+                            Intrinsics.checkNotNull(h12or24Free17);
                             boolean booleanValue = h12or24Free17.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -537,14 +537,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 1018: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Free18 = ClockWidgetSettings.getFormat12or24Free18();
-                            NullChecks.checkNotNull(h12or24Free18);
+                            Intrinsics.checkNotNull(h12or24Free18);
                             boolean booleanValue = h12or24Free18.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             // Here the separator is a bare ":" where other styles use " : ". The
                             // pattern has to match the style's layout, so copying a format between
                             // cases changes how the clock looks.
@@ -569,14 +569,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                     // refresh.
                     switch (this$0.customStyleId) {
                         case 2001: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Paid1 = ClockWidgetSettings.getFormat12or24Paid1();
-                            NullChecks.checkNotNull(h12or24Paid1);
+                            Intrinsics.checkNotNull(h12or24Paid1);
                             boolean booleanValue = h12or24Paid1.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -586,14 +586,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 2002: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Paid2 = ClockWidgetSettings.getFormat12or24Paid2();
-                            NullChecks.checkNotNull(h12or24Paid2);
+                            Intrinsics.checkNotNull(h12or24Paid2);
                             boolean booleanValue = h12or24Paid2.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh:mm" : "HH:mm") : (booleanValue ? "h:mm" : "H:mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -604,14 +604,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 2003: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Paid3 = ClockWidgetSettings.getFormat12or24Paid3();
-                            NullChecks.checkNotNull(h12or24Paid3);
+                            Intrinsics.checkNotNull(h12or24Paid3);
                             boolean booleanValue = h12or24Paid3.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh:mm" : "HH:mm") : (booleanValue ? "h:mm" : "H:mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -622,14 +622,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 2004: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Paid4 = ClockWidgetSettings.getFormat12or24Paid4();
-                            NullChecks.checkNotNull(h12or24Paid4);
+                            Intrinsics.checkNotNull(h12or24Paid4);
                             boolean booleanValue = h12or24Paid4.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -639,14 +639,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 2005: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Paid5 = ClockWidgetSettings.getFormat12or24Paid5();
-                            NullChecks.checkNotNull(h12or24Paid5);
+                            Intrinsics.checkNotNull(h12or24Paid5);
                             boolean booleanValue = h12or24Paid5.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -656,14 +656,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 2006: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Paid6 = ClockWidgetSettings.getFormat12or24Paid6();
-                            NullChecks.checkNotNull(h12or24Paid6);
+                            Intrinsics.checkNotNull(h12or24Paid6);
                             boolean booleanValue = h12or24Paid6.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh : mm" : "HH : mm") : (booleanValue ? "h : mm" : "H : mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -674,14 +674,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 2007: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Paid7 = ClockWidgetSettings.getFormat12or24Paid7();
-                            NullChecks.checkNotNull(h12or24Paid7);
+                            Intrinsics.checkNotNull(h12or24Paid7);
                             boolean booleanValue = h12or24Paid7.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -691,14 +691,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 2008: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Paid8 = ClockWidgetSettings.getFormat12or24Paid8();
-                            NullChecks.checkNotNull(h12or24Paid8);
+                            Intrinsics.checkNotNull(h12or24Paid8);
                             boolean booleanValue = h12or24Paid8.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh:mm" : "HH:mm") : (booleanValue ? "h:mm" : "H:mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -709,14 +709,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 2009: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Paid9 = ClockWidgetSettings.getFormat12or24Paid9();
-                            NullChecks.checkNotNull(h12or24Paid9);
+                            Intrinsics.checkNotNull(h12or24Paid9);
                             boolean booleanValue = h12or24Paid9.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh : mm" : "HH : mm") : (booleanValue ? "h : mm" : "H : mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -727,14 +727,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 2010: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Paid10 = ClockWidgetSettings.getFormat12or24Paid10();
-                            NullChecks.checkNotNull(h12or24Paid10);
+                            Intrinsics.checkNotNull(h12or24Paid10);
                             boolean booleanValue = h12or24Paid10.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -744,14 +744,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 2011: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Paid11 = ClockWidgetSettings.getFormat12or24Paid11();
-                            NullChecks.checkNotNull(h12or24Paid11);
+                            Intrinsics.checkNotNull(h12or24Paid11);
                             boolean booleanValue = h12or24Paid11.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -761,14 +761,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 2012: {
-                            NullChecks.checkNotNull(this$0.context);
+                            Intrinsics.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            NullChecks.checkNotNull(this$0.settings);
+                            Intrinsics.checkNotNull(this$0.settings);
                             Boolean h12or24Paid12 = ClockWidgetSettings.getFormat12or24Paid12();
-                            NullChecks.checkNotNull(h12or24Paid12);
+                            Intrinsics.checkNotNull(h12or24Paid12);
                             boolean booleanValue = h12or24Paid12.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            NullChecks.checkNotNull(textClock);
+                            Intrinsics.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -792,26 +792,26 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                     if (n1_2.c(this$0.hourClock) == 1 && n1_2.c(this$0.hourClock) != 2) {
                         StringBuilder k = n1_2.k(textClock2, "0");
                         TextView hourView = this$0.hourClock;
-                        NullChecks.checkNotNull(hourView);
+                        Intrinsics.checkNotNull(hourView);
                         text = k.append((Object) hourView.getText()).toString();
                     } else {
-                        NullChecks.checkNotNull(textClock2);
+                        Intrinsics.checkNotNull(textClock2);
                         TextView hourView = this$0.hourClock;
-                        NullChecks.checkNotNull(hourView);
+                        Intrinsics.checkNotNull(hourView);
                         text = hourView.getText();
                     }
                 } else if ((n1_2.c(this$0.hourClock) == 1 && n1_2.c(this$0.hourClock) != 2)
                         || !TextViewChecks.hasLeadingZero(this$0.hourClock, "getText(...)")) {
-                    NullChecks.checkNotNull(textClock2);
+                    Intrinsics.checkNotNull(textClock2);
                     TextView hourView = this$0.hourClock;
-                    NullChecks.checkNotNull(hourView);
+                    Intrinsics.checkNotNull(hourView);
                     text = hourView.getText();
                 } else {
-                    NullChecks.checkNotNull(textClock2);
+                    Intrinsics.checkNotNull(textClock2);
                     TextView hourView = this$0.hourClock;
-                    NullChecks.checkNotNull(hourView);
+                    Intrinsics.checkNotNull(hourView);
                     CharSequence text2 = hourView.getText();
-                    NullChecks.checkExpression(text2, "getText(...)");
+                    Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                     // Drops the first character, so "09" becomes "9". subSequence(1, length)
                     // throws on empty text, and this branch is reached only when hasLeadingZero
                     // returned true for the current text, so there is at least one character to
@@ -827,27 +827,27 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
             }
             case 1: {
                 int i6 = DigitalCustomizationActivity.NONE;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (checked) {
                     DigitalCustomizationActivity context = this$0.context;
-                    NullChecks.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     // A non-zero result means the wallpaper preview cannot be shown yet. Access is
                     // requested and the method returns without storing the switch state, so a true
                     // value is never saved on this path.
                     if (q0_2.a(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                         DigitalCustomizationActivity context2 = this$0.context;
-                        NullChecks.checkNotNull(context2);
+                        Intrinsics.checkNotNull(context2);
                         // 1234 is the request code handed back with the permission result. Any
                         // handler that acts on that result has to match the same number.
                         PermissionRequester.requestPermissions(context2, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1234);
                         return;
                     }
                     ImageView view2 = this$0.previewImage;
-                    NullChecks.checkNotNull(view2);
+                    Intrinsics.checkNotNull(view2);
                     // The wallpaper is read only after the access check passes. If getDrawable
                     // throws, the setting below is not stored.
                     view2.setImageDrawable(WallpaperManager.getInstance(this$0.context).getDrawable());
-                    NullChecks.checkNotNull(this$0.settings);
+                    Intrinsics.checkNotNull(this$0.settings);
                     // The stored value is always true here, because this block runs only when
                     // checked.
                     ClockWidgetSettings.setShouldWallpaperShow(checked);
@@ -855,15 +855,15 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                 }
                 // On uncheck, the setting is stored before the preview is changed, so the stored
                 // value is off even if a view call below throws.
-                NullChecks.checkNotNull(this$0.settings);
+                Intrinsics.checkNotNull(this$0.settings);
                 ClockWidgetSettings.setShouldWallpaperShow(checked);
                 ImageView view3 = this$0.previewImage;
-                NullChecks.checkNotNull(view3);
+                Intrinsics.checkNotNull(view3);
                 // Clearing the drawable alone would leave the preview empty. The background colour
                 // gives it a plain fill instead.
                 view3.setImageDrawable(null);
                 View view4 = this$0.previewImage;
-                NullChecks.checkNotNull(view4);
+                Intrinsics.checkNotNull(view4);
                 Resources resources = this$0.getResources();
                 ThreadLocal cache = ResourceCache.cache;
                 // A null theme makes the colour lookup use the resource value itself. This kind
@@ -873,11 +873,11 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
             }
             case 2: {
                 int i7 = DigitalCustomizationActivity.NONE;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (checked) {
                     // 0 is View.VISIBLE. Checking the switch shows the AM/PM clock directly.
                     View view5 = this$0.amPmClock;
-                    NullChecks.checkNotNull(view5);
+                    Intrinsics.checkNotNull(view5);
                     view5.setVisibility(0);
                 } else {
                     // Unchecking does not hide the AM/PM clock here. The decision is left to
@@ -891,7 +891,7 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                     switch (i8) {
                         case 1001:
                             ClockWidgetSettings clockWidgetSettings3 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings3);
+                            Intrinsics.checkNotNull(clockWidgetSettings3);
                             Boolean bool = checked;
                             // Keys follow the same suffix rule as the other kinds, so 1001 writes
                             // AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_1.
@@ -899,103 +899,103 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         case 1002:
                             ClockWidgetSettings clockWidgetSettings4 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings4);
+                            Intrinsics.checkNotNull(clockWidgetSettings4);
                             Boolean bool2 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool2, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_2");
                             break;
                         case 1003:
                             ClockWidgetSettings clockWidgetSettings5 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings5);
+                            Intrinsics.checkNotNull(clockWidgetSettings5);
                             Boolean bool3 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool3, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_3");
                             break;
                         case 1004:
                             ClockWidgetSettings clockWidgetSettings6 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings6);
+                            Intrinsics.checkNotNull(clockWidgetSettings6);
                             Boolean bool4 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool4, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_4");
                             break;
                         case 1005:
                             ClockWidgetSettings clockWidgetSettings7 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings7);
+                            Intrinsics.checkNotNull(clockWidgetSettings7);
                             Boolean bool5 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool5, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_5");
                             break;
                         case 1006:
                             ClockWidgetSettings clockWidgetSettings8 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings8);
+                            Intrinsics.checkNotNull(clockWidgetSettings8);
                             Boolean bool6 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool6, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_6");
                             break;
                         case 1007:
                             ClockWidgetSettings clockWidgetSettings9 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings9);
+                            Intrinsics.checkNotNull(clockWidgetSettings9);
                             Boolean bool7 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool7, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_7");
                             break;
                         case 1008:
                             ClockWidgetSettings clockWidgetSettings10 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings10);
+                            Intrinsics.checkNotNull(clockWidgetSettings10);
                             Boolean bool8 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool8, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_8");
                             break;
                         case 1009:
                             ClockWidgetSettings clockWidgetSettings11 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings11);
+                            Intrinsics.checkNotNull(clockWidgetSettings11);
                             Boolean bool9 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool9, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_9");
                             break;
                         case 1010:
                             ClockWidgetSettings clockWidgetSettings12 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings12);
+                            Intrinsics.checkNotNull(clockWidgetSettings12);
                             Boolean bool10 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool10, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_10");
                             break;
                         case 1011:
                             ClockWidgetSettings clockWidgetSettings13 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings13);
+                            Intrinsics.checkNotNull(clockWidgetSettings13);
                             Boolean bool11 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool11, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_11");
                             break;
                         case 1012:
                             ClockWidgetSettings clockWidgetSettings14 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings14);
+                            Intrinsics.checkNotNull(clockWidgetSettings14);
                             Boolean bool12 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool12, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_12");
                             break;
                         case 1013:
                             ClockWidgetSettings clockWidgetSettings15 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings15);
+                            Intrinsics.checkNotNull(clockWidgetSettings15);
                             Boolean bool13 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool13, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_13");
                             break;
                         case 1014:
                             ClockWidgetSettings clockWidgetSettings16 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings16);
+                            Intrinsics.checkNotNull(clockWidgetSettings16);
                             Boolean bool14 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool14, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_14");
                             break;
                         case 1015:
                             ClockWidgetSettings clockWidgetSettings17 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings17);
+                            Intrinsics.checkNotNull(clockWidgetSettings17);
                             Boolean bool15 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool15, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_15");
                             break;
                         case 1016:
                             ClockWidgetSettings clockWidgetSettings18 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings18);
+                            Intrinsics.checkNotNull(clockWidgetSettings18);
                             Boolean bool16 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool16, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_16");
                             break;
                         case 1017:
                             ClockWidgetSettings clockWidgetSettings19 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings19);
+                            Intrinsics.checkNotNull(clockWidgetSettings19);
                             Boolean bool17 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool17, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_17");
                             break;
                         case 1018:
                             ClockWidgetSettings clockWidgetSettings20 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings20);
+                            Intrinsics.checkNotNull(clockWidgetSettings20);
                             Boolean bool18 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool18, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_18");
                             break;
@@ -1007,73 +1007,73 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                     switch (i9) {
                         case 2001:
                             ClockWidgetSettings clockWidgetSettings21 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings21);
+                            Intrinsics.checkNotNull(clockWidgetSettings21);
                             Boolean bool19 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool19, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_1");
                             break;
                         case 2002:
                             ClockWidgetSettings clockWidgetSettings22 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings22);
+                            Intrinsics.checkNotNull(clockWidgetSettings22);
                             Boolean bool20 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool20, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_2");
                             break;
                         case 2003:
                             ClockWidgetSettings clockWidgetSettings23 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings23);
+                            Intrinsics.checkNotNull(clockWidgetSettings23);
                             Boolean bool21 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool21, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_3");
                             break;
                         case 2004:
                             ClockWidgetSettings clockWidgetSettings24 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings24);
+                            Intrinsics.checkNotNull(clockWidgetSettings24);
                             Boolean bool22 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool22, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_4");
                             break;
                         case 2005:
                             ClockWidgetSettings clockWidgetSettings25 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings25);
+                            Intrinsics.checkNotNull(clockWidgetSettings25);
                             Boolean bool23 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool23, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_5");
                             break;
                         case 2006:
                             ClockWidgetSettings clockWidgetSettings26 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings26);
+                            Intrinsics.checkNotNull(clockWidgetSettings26);
                             Boolean bool24 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool24, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_6");
                             break;
                         case 2007:
                             ClockWidgetSettings clockWidgetSettings27 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings27);
+                            Intrinsics.checkNotNull(clockWidgetSettings27);
                             Boolean bool25 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool25, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_7");
                             break;
                         case 2008:
                             ClockWidgetSettings clockWidgetSettings28 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings28);
+                            Intrinsics.checkNotNull(clockWidgetSettings28);
                             Boolean bool26 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool26, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_8");
                             break;
                         case 2009:
                             ClockWidgetSettings clockWidgetSettings29 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings29);
+                            Intrinsics.checkNotNull(clockWidgetSettings29);
                             Boolean bool27 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool27, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_9");
                             break;
                         case 2010:
                             ClockWidgetSettings clockWidgetSettings30 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings30);
+                            Intrinsics.checkNotNull(clockWidgetSettings30);
                             Boolean bool28 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool28, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_10");
                             break;
                         case 2011:
                             ClockWidgetSettings clockWidgetSettings31 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings31);
+                            Intrinsics.checkNotNull(clockWidgetSettings31);
                             Boolean bool29 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool29, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_11");
                             break;
                         case 2012:
                             ClockWidgetSettings clockWidgetSettings32 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings32);
+                            Intrinsics.checkNotNull(clockWidgetSettings32);
                             Boolean bool30 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool30, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_12");
                             break;
@@ -1085,14 +1085,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
             }
             default: {
                 int i10 = DigitalCustomizationActivity.NONE;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The AM/PM row can show only when the switch is checked, which stores true as the
                 // 12-hour flag. Unchecked always hides the row.
                 boolean rowShown = false;
                 if (checked) {
                     if (this$0.isFree) {
                         Boolean[] boolArr = this$0.dayRowVisible2;
-                        NullChecks.checkNotNull(boolArr);
+                        Intrinsics.checkNotNull(boolArr);
                         // The index is the style id minus freeStyleBase, so with a base of 1001,
                         // style 1005 reads entry 4. An id below the base or past the array end
                         // throws ArrayIndexOutOfBoundsException. A null entry throws
@@ -1100,7 +1100,7 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                         rowShown = boolArr[this$0.firstMode - this$0.freeStyleBase];
                     } else {
                         Boolean[] boolArr2 = this$0.dateRowVisible2;
-                        NullChecks.checkNotNull(boolArr2);
+                        Intrinsics.checkNotNull(boolArr2);
                         rowShown = boolArr2[this$0.customStyleId - this$0.freeStyleBase];
                     }
                 }
@@ -1108,16 +1108,16 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                 // row.
                 if (rowShown) {
                     View view6 = this$0.amPmRow;
-                    NullChecks.checkNotNull(view6);
+                    Intrinsics.checkNotNull(view6);
                     // 0 is View.VISIBLE. The row comes back before its own toggle is consulted.
                     view6.setVisibility(0);
                     CompoundButton compoundButton2 = this$0.amPmToggle;
-                    NullChecks.checkNotNull(compoundButton2);
+                    Intrinsics.checkNotNull(compoundButton2);
                     // When the row reappears, the AM/PM clock follows the row's toggle, so an
                     // earlier choice to hide it is kept.
                     if (compoundButton2.isChecked()) {
                         View view7 = this$0.amPmClock;
-                        NullChecks.checkNotNull(view7);
+                        Intrinsics.checkNotNull(view7);
                         view7.setVisibility(0);
                     } else {
                         this$0.updatePreviewVisibility();
@@ -1127,7 +1127,7 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                     // hidden only afterwards.
                     this$0.updatePreviewVisibility();
                     View view8 = this$0.amPmRow;
-                    NullChecks.checkNotNull(view8);
+                    Intrinsics.checkNotNull(view8);
                     // 8 is View.GONE, so the row also stops taking up layout space.
                     view8.setVisibility(8);
                 }
@@ -1138,7 +1138,7 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                     switch (i11) {
                         case 1001:
                             ClockWidgetSettings clockWidgetSettings33 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings33);
+                            Intrinsics.checkNotNull(clockWidgetSettings33);
                             Boolean bool31 = checked;
                             // The flag is written before updateClockFormats. Keep this order so
                             // anything that reads the stored flag during that call sees the new
@@ -1148,119 +1148,119 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         case 1002:
                             ClockWidgetSettings clockWidgetSettings34 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings34);
+                            Intrinsics.checkNotNull(clockWidgetSettings34);
                             Boolean bool32 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool32, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_2");
                             this$0.updateClockFormats();
                             break;
                         case 1003:
                             ClockWidgetSettings clockWidgetSettings35 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings35);
+                            Intrinsics.checkNotNull(clockWidgetSettings35);
                             Boolean bool33 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool33, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_3");
                             this$0.updateClockFormats();
                             break;
                         case 1004:
                             ClockWidgetSettings clockWidgetSettings36 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings36);
+                            Intrinsics.checkNotNull(clockWidgetSettings36);
                             Boolean bool34 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool34, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_4");
                             this$0.updateClockFormats();
                             break;
                         case 1005:
                             ClockWidgetSettings clockWidgetSettings37 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings37);
+                            Intrinsics.checkNotNull(clockWidgetSettings37);
                             Boolean bool35 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool35, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_5");
                             this$0.updateClockFormats();
                             break;
                         case 1006:
                             ClockWidgetSettings clockWidgetSettings38 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings38);
+                            Intrinsics.checkNotNull(clockWidgetSettings38);
                             Boolean bool36 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool36, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_6");
                             this$0.updateClockFormats();
                             break;
                         case 1007:
                             ClockWidgetSettings clockWidgetSettings39 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings39);
+                            Intrinsics.checkNotNull(clockWidgetSettings39);
                             Boolean bool37 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool37, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_7");
                             this$0.updateClockFormats();
                             break;
                         case 1008:
                             ClockWidgetSettings clockWidgetSettings40 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings40);
+                            Intrinsics.checkNotNull(clockWidgetSettings40);
                             Boolean bool38 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool38, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_8");
                             this$0.updateClockFormats();
                             break;
                         case 1009:
                             ClockWidgetSettings clockWidgetSettings41 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings41);
+                            Intrinsics.checkNotNull(clockWidgetSettings41);
                             Boolean bool39 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool39, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_9");
                             this$0.updateClockFormats();
                             break;
                         case 1010:
                             ClockWidgetSettings clockWidgetSettings42 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings42);
+                            Intrinsics.checkNotNull(clockWidgetSettings42);
                             Boolean bool40 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool40, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_10");
                             this$0.updateClockFormats();
                             break;
                         case 1011:
                             ClockWidgetSettings clockWidgetSettings43 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings43);
+                            Intrinsics.checkNotNull(clockWidgetSettings43);
                             Boolean bool41 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool41, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_11");
                             this$0.updateClockFormats();
                             break;
                         case 1012:
                             ClockWidgetSettings clockWidgetSettings44 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings44);
+                            Intrinsics.checkNotNull(clockWidgetSettings44);
                             Boolean bool42 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool42, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_12");
                             this$0.updateClockFormats();
                             break;
                         case 1013:
                             ClockWidgetSettings clockWidgetSettings45 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings45);
+                            Intrinsics.checkNotNull(clockWidgetSettings45);
                             Boolean bool43 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool43, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_13");
                             this$0.updateClockFormats();
                             break;
                         case 1014:
                             ClockWidgetSettings clockWidgetSettings46 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings46);
+                            Intrinsics.checkNotNull(clockWidgetSettings46);
                             Boolean bool44 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool44, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_14");
                             this$0.updateClockFormats();
                             break;
                         case 1015:
                             ClockWidgetSettings clockWidgetSettings47 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings47);
+                            Intrinsics.checkNotNull(clockWidgetSettings47);
                             Boolean bool45 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool45, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_15");
                             this$0.updateClockFormats();
                             break;
                         case 1016:
                             ClockWidgetSettings clockWidgetSettings48 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings48);
+                            Intrinsics.checkNotNull(clockWidgetSettings48);
                             Boolean bool46 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool46, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_16");
                             this$0.updateClockFormats();
                             break;
                         case 1017:
                             ClockWidgetSettings clockWidgetSettings49 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings49);
+                            Intrinsics.checkNotNull(clockWidgetSettings49);
                             Boolean bool47 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool47, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_17");
                             this$0.updateClockFormats();
                             break;
                         case 1018:
                             ClockWidgetSettings clockWidgetSettings50 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings50);
+                            Intrinsics.checkNotNull(clockWidgetSettings50);
                             Boolean bool48 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool48, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_18");
                             this$0.updateClockFormats();
@@ -1273,84 +1273,84 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                     switch (i12) {
                         case 2001:
                             ClockWidgetSettings clockWidgetSettings51 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings51);
+                            Intrinsics.checkNotNull(clockWidgetSettings51);
                             Boolean bool49 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool49, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_1");
                             this$0.updateClockFormats();
                             break;
                         case 2002:
                             ClockWidgetSettings clockWidgetSettings52 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings52);
+                            Intrinsics.checkNotNull(clockWidgetSettings52);
                             Boolean bool50 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool50, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_2");
                             this$0.updateClockFormats();
                             break;
                         case 2003:
                             ClockWidgetSettings clockWidgetSettings53 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings53);
+                            Intrinsics.checkNotNull(clockWidgetSettings53);
                             Boolean bool51 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool51, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_3");
                             this$0.updateClockFormats();
                             break;
                         case 2004:
                             ClockWidgetSettings clockWidgetSettings54 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings54);
+                            Intrinsics.checkNotNull(clockWidgetSettings54);
                             Boolean bool52 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool52, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_4");
                             this$0.updateClockFormats();
                             break;
                         case 2005:
                             ClockWidgetSettings clockWidgetSettings55 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings55);
+                            Intrinsics.checkNotNull(clockWidgetSettings55);
                             Boolean bool53 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool53, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_5");
                             this$0.updateClockFormats();
                             break;
                         case 2006:
                             ClockWidgetSettings clockWidgetSettings56 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings56);
+                            Intrinsics.checkNotNull(clockWidgetSettings56);
                             Boolean bool54 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool54, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_6");
                             this$0.updateClockFormats();
                             break;
                         case 2007:
                             ClockWidgetSettings clockWidgetSettings57 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings57);
+                            Intrinsics.checkNotNull(clockWidgetSettings57);
                             Boolean bool55 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool55, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_7");
                             this$0.updateClockFormats();
                             break;
                         case 2008:
                             ClockWidgetSettings clockWidgetSettings58 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings58);
+                            Intrinsics.checkNotNull(clockWidgetSettings58);
                             Boolean bool56 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool56, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_8");
                             this$0.updateClockFormats();
                             break;
                         case 2009:
                             ClockWidgetSettings clockWidgetSettings59 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings59);
+                            Intrinsics.checkNotNull(clockWidgetSettings59);
                             Boolean bool57 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool57, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_9");
                             this$0.updateClockFormats();
                             break;
                         case 2010:
                             ClockWidgetSettings clockWidgetSettings60 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings60);
+                            Intrinsics.checkNotNull(clockWidgetSettings60);
                             Boolean bool58 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool58, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_10");
                             this$0.updateClockFormats();
                             break;
                         case 2011:
                             ClockWidgetSettings clockWidgetSettings61 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings61);
+                            Intrinsics.checkNotNull(clockWidgetSettings61);
                             Boolean bool59 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool59, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_11");
                             this$0.updateClockFormats();
                             break;
                         case 2012:
                             ClockWidgetSettings clockWidgetSettings62 = this$0.settings;
-                            NullChecks.checkNotNull(clockWidgetSettings62);
+                            Intrinsics.checkNotNull(clockWidgetSettings62);
                             Boolean bool60 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool60, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_12");
                             this$0.updateClockFormats();

@@ -15,7 +15,7 @@ import com.garrino.clock.widgets.android.activity.MainActivity;
 import com.garrino.clock.widgets.android.free.R;
 import com.google.android.gms.internal.ads.jp0;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import compat.AlertDialogBuilderParams;
 import compat.AlertDialogWrapper;
 import holders.ResetSettingsDialog;
@@ -48,8 +48,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 int mint = MainActivity.ZERO_CONSTANT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
-                NullChecks.checkParameterNotNull(payload, "$ratingbar");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(payload, "$ratingbar");
                 // Set before branching, so the rate dialog's dismiss listener skips rescheduling
                 // the prompt.
                 activity.pendingFlag = true;
@@ -72,7 +72,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     // Runs the delayed task 1500 ms (1.5 s) after the store has been opened.
                     new Handler().postDelayed(new DelayedTask(7, activity), 1500L);
                     Dialog dialog = activity.rateUsDialog;
-                    NullChecks.checkNotNull(dialog);
+                    Intrinsics.checkNotNull(dialog);
                     dialog.dismiss();
                 } else {
                     SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity.activity);
@@ -91,7 +91,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     // rateUsDialog must still be set here, or checkNotNull throws. It is dismissed
                     // before the feedback dialog is built and shown.
                     Dialog dialog = activity.rateUsDialog;
-                    NullChecks.checkNotNull(dialog);
+                    Intrinsics.checkNotNull(dialog);
                     dialog.dismiss();
                     AlertDialogWrapper alertDialog = dialogBuilder.l();
                     // The show listener recolors the message once the dialog is on screen.
@@ -104,8 +104,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 1: {
                 ResetSettingsDialog resetDialog = (ResetSettingsDialog) payload;
                 int mint = MainActivity.ZERO_CONSTANT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
-                NullChecks.checkParameterNotNull(resetDialog, "$dialogResetAllSettings");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(resetDialog, "$dialogResetAllSettings");
                 Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse("https://unsplash.com/collections/H5L_D-VRbSI/clockwallpaper"));
                 // Opens the external link first, then dismisses the reset dialog.
                 activity.startActivity(browser);
@@ -115,10 +115,10 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
             default: {
                 int mint = MainActivity.ZERO_CONSTANT;
-                NullChecks.checkParameterNotNull(activity, "this$0");
-                NullChecks.checkParameterNotNull(payload, "$vvUserGuide");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(payload, "$vvUserGuide");
                 Dialog dialog3 = activity.userGuideDialog;
-                NullChecks.checkNotNull(dialog3);
+                Intrinsics.checkNotNull(dialog3);
                 dialog3.dismiss();
                 // The guide dialog is dismissed before playback stops.
                 VideoView vv = (VideoView) payload;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.garrino.clock.widgets.android.activity.MainActivity;
 import com.garrino.clock.widgets.android.free.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import compat.AlertDialogWrapper;
 import res.ResourceColors;
 import res.ThreadLocalHolder;
@@ -32,8 +32,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         int mint = MainActivity.ZERO_CONSTANT;
-        NullChecks.checkParameterNotNull(dialog, "$alertDialog");
-        NullChecks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The wrapper must expose its controller's message view at this point; a null view throws
         // here.
         TextView messageView = dialog.controller.messageView;

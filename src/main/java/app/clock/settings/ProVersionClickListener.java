@@ -7,7 +7,7 @@ import com.garrino.clock.widgets.android.activity.ProVersionActivity;
 
 import billing.BillingConnection;
 import billing.PendingPurchaseOptions;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.clock.ClockWidgetSettings;
 import utils.ActivityUtils;
 
@@ -32,28 +32,28 @@ public final class ProVersionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultInt = ProVersionActivity.defaultInt;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
 
             default: {
                 int defaultInt = ProVersionActivity.defaultInt;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ProVersionActivity proActivity = activity.activityRef;
-                NullChecks.checkNotNull(proActivity);
+                Intrinsics.checkNotNull(proActivity);
                 // The purchase flow needs a connection. Offline, or when the pro version is
                 // already owned, only a toast is shown.
                 if (ActivityUtils.isInternetConnected(proActivity)) {
-                    NullChecks.checkNotNull(activity.adsHelper);
+                    Intrinsics.checkNotNull(activity.adsHelper);
                     if (!ClockWidgetSettings.isPurchased()) {
-                        NullChecks.checkNotNull(activity.adsHelper);
+                        Intrinsics.checkNotNull(activity.adsHelper);
                         if (ClockWidgetSettings.isPurchased()) {
                             Toast.makeText(activity.getApplicationContext(), "Purchase Item " + activity.productIdKey + " is Already Purchased", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         BillingConnection billingClient = activity.billingClient;
-                        NullChecks.checkNotNull(billingClient);
+                        Intrinsics.checkNotNull(billingClient);
                         // With a ready client, the product is queried at once. Otherwise a new
                         // connection is started, and PurchaseResultListener continues with the
                         // same product id once setup finishes.

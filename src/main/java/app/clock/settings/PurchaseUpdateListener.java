@@ -5,7 +5,7 @@ import com.garrino.clock.widgets.android.activity.ProVersionActivity;
 
 import billing.BillingResponse;
 import billing.PurchasesCallback;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.clock.ClockWidgetSettings;
 
 import java.util.ArrayList;
@@ -39,10 +39,10 @@ public final class PurchaseUpdateListener implements PurchasesCallback {
         switch (mode) {
             case 0: {
                 int defaultInt = ProVersionActivity.defaultInt;
-                NullChecks.checkParameterNotNull(activity, "this$0");
-                NullChecks.checkParameterNotNull(billingResult,"$billingResult");
-                NullChecks.checkParameterNotNull(billingResult1, "billingResult1");
-                NullChecks.checkParameterNotNull(alreadyPurchases,"alreadyPurchases");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult,"$billingResult");
+                Intrinsics.checkNotNullParameter(billingResult1, "billingResult1");
+                Intrinsics.checkNotNullParameter(alreadyPurchases,"alreadyPurchases");
 
                 // In mode 0, a successful query with no purchases does nothing. A failed query is
                 // reported through runOnUiThread, which runs UiBillingTask on the main thread.
@@ -58,10 +58,10 @@ public final class PurchaseUpdateListener implements PurchasesCallback {
                 break;
             }
             default:{
-            NullChecks.checkParameterNotNull(activity, "this$0");
-            NullChecks.checkParameterNotNull(billingResult,"$billingResult");
-            NullChecks.checkParameterNotNull(billingResult1, "billingResult1");
-            NullChecks.checkParameterNotNull(alreadyPurchases,"queryPurchases");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(billingResult,"$billingResult");
+            Intrinsics.checkNotNullParameter(billingResult1, "billingResult1");
+            Intrinsics.checkNotNullParameter(alreadyPurchases,"queryPurchases");
 
             if (billingResult1.responseCode == 0) {
                 if (alreadyPurchases.size() > 0) {
@@ -79,7 +79,7 @@ public final class PurchaseUpdateListener implements PurchasesCallback {
                             // another id can match both.
                             if (((Purchase) alreadyPurchases.get(i)).a().contains(activity.productIds.get(m))) {
                                 Object product = activity.productIds.get(m);
-                                NullChecks.checkExpressionValueIsNotNull(product, "get(...)");
+                                Intrinsics.checkExpressionValueIsNotNull(product, "get(...)");
                                 productId = (String) product;
                             }
                         }
@@ -89,10 +89,10 @@ public final class PurchaseUpdateListener implements PurchasesCallback {
                             // Each matched purchase sets the flag from b() == 1. With several
                             // matched purchases, the later ones overwrite earlier results.
                             if (((Purchase) alreadyPurchases.get(i)).b() == 1) {
-                                NullChecks.checkNotNull(activity.adsHelper);
+                                Intrinsics.checkNotNull(activity.adsHelper);
                                 ClockWidgetSettings.setPurchased(true);
                             } else {
-                                NullChecks.checkNotNull(activity.adsHelper);
+                                Intrinsics.checkNotNull(activity.adsHelper);
                                 ClockWidgetSettings.setPurchased(false);
                             }
 
@@ -103,7 +103,7 @@ public final class PurchaseUpdateListener implements PurchasesCallback {
                     // purchase sets the flag to false.
                     for (int i = 0; i < activity.productIds.size(); i++) {
                         if (purchaseItemIndex.indexOf(Integer.valueOf(i)) == -1) {
-                            NullChecks.checkNotNull(activity.adsHelper);
+                            Intrinsics.checkNotNull(activity.adsHelper);
                             ClockWidgetSettings.setPurchased(false);
                         }
                     }
@@ -112,7 +112,7 @@ public final class PurchaseUpdateListener implements PurchasesCallback {
                     // With no purchases, the flag is cleared once per product. An empty productIds
                     // leaves the flag unchanged.
                     for (int i = 0; i < activity.productIds.size(); i++) {
-                        NullChecks.checkNotNull(activity.adsHelper);
+                        Intrinsics.checkNotNull(activity.adsHelper);
                         ClockWidgetSettings.setPurchased(false);
                     }
                 }

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import com.garrino.clock.widgets.android.activity.MainActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OnDismissListener for the rate-us dialog in {@link MainActivity}.
@@ -24,7 +24,7 @@ public final class RatingPromptDismissListener implements DialogInterface.OnDism
     public final void onDismiss(DialogInterface dialogInterface) {
         int mint = MainActivity.ZERO_CONSTANT;
         MainActivity activity = this.activity;
-        NullChecks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Runs only when the dialog was shown and no rating button set pendingFlag. A dismissal
         // that follows a rating click leaves the schedule as it is.
         if (!activity.pendingFlag && activity.rateDialogShown) {

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.play_billing.n1_2;
 
 import app.clock.ClockWidgetSettings;
 import ui.CustomizationHost;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Radio-group listener for the click-method dialog, shared by the analog and digital customization
@@ -45,55 +45,55 @@ public final class WidgetMethodRadioListener implements RadioGroup.OnCheckedChan
                 // The selection is read from the group itself. If the group has no selection it
                 // returns -1, which normally matches none of the three buttons.
                 int analogSelectedId = radioGroup.getCheckedRadioButtonId();
-                NullChecks.checkNotNull(analogActivity.firstRadioButton);
+                Intrinsics.checkNotNull(analogActivity.firstRadioButton);
                 // First, second and third buttons store 1, 2 and 3 under the same key for both
                 // screens, so analog and digital share one stored method.
                 if (analogSelectedId == analogActivity.firstRadioButton.getId()) {
-                    NullChecks.checkNotNull(analogActivity.preferences);
+                    Intrinsics.checkNotNull(analogActivity.preferences);
                     n1_2.r(ClockWidgetSettings.editor, Integer.valueOf(1), "on_click_widget_saved_method");
                 } else {
-                    NullChecks.checkNotNull(analogActivity.secondRadioButton);
+                    Intrinsics.checkNotNull(analogActivity.secondRadioButton);
                     if (analogSelectedId == analogActivity.secondRadioButton.getId()) {
-                        NullChecks.checkNotNull(analogActivity.preferences);
+                        Intrinsics.checkNotNull(analogActivity.preferences);
                         n1_2.r(ClockWidgetSettings.editor, Integer.valueOf(2), "on_click_widget_saved_method");
                     } else {
                         // Each button reference is null-checked only when the earlier comparisons
                         // failed, so a missing third button goes unnoticed when the first or
                         // second is picked.
-                        NullChecks.checkNotNull(analogActivity.thirdRadioButton);
+                        Intrinsics.checkNotNull(analogActivity.thirdRadioButton);
                         if (analogSelectedId == analogActivity.thirdRadioButton.getId()) {
-                            NullChecks.checkNotNull(analogActivity.preferences);
+                            Intrinsics.checkNotNull(analogActivity.preferences);
                             n1_2.r(ClockWidgetSettings.editor, Integer.valueOf(3), "on_click_widget_saved_method");
                         }
                     }
                 }
                 // The dialog is dismissed even when no button matched and nothing was stored.
-                NullChecks.checkNotNull(analogActivity.methodDialog);
+                Intrinsics.checkNotNull(analogActivity.methodDialog);
                 analogActivity.methodDialog.dismiss();
                 return;
             // Mirrors the analog branch but uses the digital activity's settings field and dialog.
             default:
                 DigitalCustomizationActivity digitalCustomizationActivity = (DigitalCustomizationActivity) customizationHost;
                 int digitalSelectedId = radioGroup.getCheckedRadioButtonId();
-                NullChecks.checkNotNull(digitalCustomizationActivity.firstRadioButton);
+                Intrinsics.checkNotNull(digitalCustomizationActivity.firstRadioButton);
                 if (digitalSelectedId == digitalCustomizationActivity.firstRadioButton.getId()) {
-                    NullChecks.checkNotNull(digitalCustomizationActivity.settings);
+                    Intrinsics.checkNotNull(digitalCustomizationActivity.settings);
                     n1_2.r(ClockWidgetSettings.editor, Integer.valueOf(1), "on_click_widget_saved_method");
                 } else {
-                    NullChecks.checkNotNull(digitalCustomizationActivity.secondRadioButton);
+                    Intrinsics.checkNotNull(digitalCustomizationActivity.secondRadioButton);
                     if (digitalSelectedId == digitalCustomizationActivity.secondRadioButton.getId()) {
-                        NullChecks.checkNotNull(digitalCustomizationActivity.settings);
+                        Intrinsics.checkNotNull(digitalCustomizationActivity.settings);
                         n1_2.r(ClockWidgetSettings.editor, Integer.valueOf(2), "on_click_widget_saved_method");
                     } else {
-                        NullChecks.checkNotNull(digitalCustomizationActivity.thirdRadioButton);
+                        Intrinsics.checkNotNull(digitalCustomizationActivity.thirdRadioButton);
                         if (digitalSelectedId == digitalCustomizationActivity.thirdRadioButton.getId()) {
-                            NullChecks.checkNotNull(digitalCustomizationActivity.settings);
+                            Intrinsics.checkNotNull(digitalCustomizationActivity.settings);
                             n1_2.r(ClockWidgetSettings.editor, Integer.valueOf(3), "on_click_widget_saved_method");
                         }
                     }
                 }
                 // As on the analog side, the dialog closes whether or not a value was written.
-                NullChecks.checkNotNull(digitalCustomizationActivity.secondDialog);
+                Intrinsics.checkNotNull(digitalCustomizationActivity.secondDialog);
                 digitalCustomizationActivity.secondDialog.dismiss();
                 return;
         }

@@ -15,11 +15,11 @@ import android.widget.TextClock;
 
 import com.google.android.gms.internal.play_billing.n1_2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import fragment.FragmentLogger;
-import res.ResourceColors;
-import text.TextChecks;
-import widget.WidgetViewHelper;
+import androidx.core.content.res.ResourcesCompat;
+import android.text.TextUtils;
+import views.WidgetViewHelper;
 
 /**
  * Static helpers shared by widget and dialog code. The int state codes used below are 1 = removed,
@@ -118,7 +118,7 @@ public abstract class WidgetUtils {
     public static Intent buildDrawableIntent(Resources resources, int colorResId, Resources.Theme theme,
                                              RemoteViews views, int viewId,
                                              Context context, Class clazz, String extraName, int extraValue) {
-        int color = ResourceColors.getColor(resources, colorResId, theme);
+        int color = ResourcesCompat.getColor(resources, colorResId, theme);
         WidgetViewHelper.setRemoteColor(views, viewId, color);
         Intent intent = new Intent(context, clazz);
         intent.putExtra(extraName, extraValue);
@@ -165,9 +165,9 @@ public abstract class WidgetUtils {
     public static void requireNonNullArgs(Context context, String contextName,
                                           AppWidgetManager appWidgetManager, String managerName,
                                           int[] widgetIds, String idsName) {
-        NullChecks.checkParameterNotNull(context, contextName);
-        NullChecks.checkParameterNotNull(appWidgetManager, managerName);
-        NullChecks.checkParameterNotNull(widgetIds, idsName);
+        Intrinsics.checkNotNullParameter(context, contextName);
+        Intrinsics.checkNotNullParameter(appWidgetManager, managerName);
+        Intrinsics.checkNotNullParameter(widgetIds, idsName);
     }
 
     public static void putBooleanExtras(Intent intent, String key1, boolean value1, String key2, boolean value2) {
@@ -177,14 +177,14 @@ public abstract class WidgetUtils {
     }
 
     /**
-     * Throws if textClock or its current text is null. Otherwise returns TextChecks.isEmptyText on
+     * Throws if textClock or its current text is null. Otherwise returns TextUtils.isEmpty on
      * that text.
      */
     public static boolean isTextClockEmpty(TextClock textClock, String varName) {
-        NullChecks.checkNotNull(textClock);
+        Intrinsics.checkNotNull(textClock);
         CharSequence text = textClock.getText();
-        NullChecks.checkExpressionValueIsNotNull(text, varName);
-        return TextChecks.isEmptyText(text);
+        Intrinsics.checkExpressionValueIsNotNull(text, varName);
+        return TextUtils.isEmpty(text);
     }
 
     /**
@@ -194,7 +194,7 @@ public abstract class WidgetUtils {
     public static int[] getWidgetIds(Context context, Class widgetClass, AppWidgetManager appWidgetManager) {
         ComponentName component = new ComponentName(context, widgetClass);
         int[] ids = appWidgetManager.getAppWidgetIds(component);
-        NullChecks.checkNotNull(ids);
+        Intrinsics.checkNotNull(ids);
         return ids;
     }
 

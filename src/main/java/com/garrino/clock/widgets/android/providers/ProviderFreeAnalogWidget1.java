@@ -15,7 +15,7 @@ import com.google.android.gms.internal.play_billing.TextViewHelper;
 
 import providerobjects.ProviderCompanion;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clock.settings.WidgetUtils;
 
@@ -37,8 +37,8 @@ public final class ProviderFreeAnalogWidget1 extends AppWidgetProvider
 	                                   AppWidgetManager appWidgetManager,
 	                                   int appWidgetId)
 	{
-		NullChecks.checkNotNullParameter(context, "context");
-		NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
 		
 		ClockWidgetSettings.context = context;
 		// Mode 0 is MODE_PRIVATE. Providers 1 to 14 read the same file.
@@ -46,7 +46,7 @@ public final class ProviderFreeAnalogWidget1 extends AppWidgetProvider
 				context.getSharedPreferences("ClockWidgetPreference", 0);
 		
 		SharedPreferences sharedPreferences = ClockWidgetSettings.preferences;
-		NullChecks.checkNotNull(sharedPreferences);
+		Intrinsics.checkNotNull(sharedPreferences);
 		ClockWidgetSettings.editor = sharedPreferences.edit();
 		
 		RemoteViews views;
@@ -84,15 +84,15 @@ public final class ProviderFreeAnalogWidget1 extends AppWidgetProvider
 	@Override
 	public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle)
 	{
-		NullChecks.checkNotNullParameter(context, "context");
-		NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
 		super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
 	}
 	
 	@Override
 	public final void onEnabled(Context context)
 	{
-		NullChecks.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		super.onEnabled(context);
 	}
 	
@@ -103,13 +103,13 @@ public final class ProviderFreeAnalogWidget1 extends AppWidgetProvider
 		// which draws each instance twice.
 		super.onReceive(context, intent);
 
-		NullChecks.checkNotNull(context);
+		Intrinsics.checkNotNull(context);
 		ComponentName componentName =
 				new ComponentName(context, ProviderFreeAnalogWidget1.class);
 
 		AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
 		int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-		NullChecks.checkNotNull(appWidgetIds);
+		Intrinsics.checkNotNull(appWidgetIds);
 
 		for (int appWidgetId : appWidgetIds) updateAppWidget(context, appWidgetManager, appWidgetId);
 	}

@@ -13,7 +13,7 @@ import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 
 import providerobjects.ProviderCompanion;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clock.settings.WidgetUtils;
 
@@ -33,8 +33,8 @@ public final class ProviderFreeAnalogWidget15 extends AppWidgetProvider
 	                                   AppWidgetManager appWidgetManager,
 	                                   int appWidgetId)
 	{
-		NullChecks.checkNotNullParameter(context, "context");
-		NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
 		
 		// There is no second-hand switch here, so this layout is always used.
 		RemoteViews views =
@@ -60,15 +60,15 @@ public final class ProviderFreeAnalogWidget15 extends AppWidgetProvider
 	@Override
 	public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle)
 	{
-		NullChecks.checkNotNullParameter(context, "context");
-		NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
 		super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
 	}
 	
 	@Override
 	public final void onEnabled(Context context)
 	{
-		NullChecks.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		super.onEnabled(context);
 	}
 	
@@ -79,13 +79,13 @@ public final class ProviderFreeAnalogWidget15 extends AppWidgetProvider
 		// which draws each instance twice.
 		super.onReceive(context, intent);
 
-		NullChecks.checkNotNull(context);
+		Intrinsics.checkNotNull(context);
 		ComponentName componentName =
 				new ComponentName(context, ProviderFreeAnalogWidget15.class);
 
 		AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
 		int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-		NullChecks.checkNotNull(appWidgetIds);
+		Intrinsics.checkNotNull(appWidgetIds);
 
 		for (int appWidgetId : appWidgetIds) updateAppWidget(context, appWidgetManager, appWidgetId);
 	}

@@ -15,7 +15,7 @@ import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 
 import app.clock.settings.WidgetUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home-screen provider for free analog widget 2. Every redraw path ends in updateWidget, called
@@ -33,8 +33,8 @@ public final class ProviderFreeAnalogWidget2
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetmanager, int appWidgetId)
     {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(appWidgetmanager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetmanager, "appWidgetManager");
         android.widget.RemoteViews remoteviews = new RemoteViews(context.getPackageName(), R.layout.free_analog_widget_2);
         // 3002 goes into the WIDGET_ID extra and again into setClickAndUpdate below; keep both
         // values in step.
@@ -50,15 +50,15 @@ public final class ProviderFreeAnalogWidget2
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appwidgetmanager, int appWidgetId, Bundle bundle)
     {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(appwidgetmanager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appwidgetmanager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appwidgetmanager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context)
     {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -69,12 +69,12 @@ public final class ProviderFreeAnalogWidget2
         // then redraws every instance on any broadcast, so an update broadcast draws each instance
         // twice.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName componentname = new ComponentName(context, ProviderFreeAnalogWidget2.class);
         AppWidgetManager appwidgetmanager = AppWidgetManager.getInstance(context);
         // When nothing is placed, the array is empty and the loop does nothing.
         int[] appWidgetIds = appwidgetmanager.getAppWidgetIds(componentname);
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appwidgetmanager, appWidgetId);
         }

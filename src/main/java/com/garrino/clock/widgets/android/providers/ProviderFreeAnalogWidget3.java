@@ -17,7 +17,7 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home-screen provider for free analog widget 3. Its layout depends on a stored second-hand
@@ -35,8 +35,8 @@ public final class ProviderFreeAnalogWidget3
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetmanager, int appWidgetId)
     {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(appWidgetmanager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetmanager, "appWidgetManager");
         // These static fields are set before the lookup below, because that lookup reads
         // ClockWidgetSettings.preferences. Doing it later would read whatever an earlier caller
         // stored.
@@ -44,7 +44,7 @@ public final class ProviderFreeAnalogWidget3
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         // An editor is opened and kept in ClockWidgetSettings, but nothing is written or applied
         // here.
         ClockWidgetSettings.editor = sharedPreferences.edit();
@@ -71,15 +71,15 @@ public final class ProviderFreeAnalogWidget3
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appwidgetmanager, int appWidgetId, Bundle bundle)
     {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(appwidgetmanager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appwidgetmanager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appwidgetmanager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context)
     {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -89,12 +89,12 @@ public final class ProviderFreeAnalogWidget3
         // Super routes standard widget broadcasts to the callbacks below. The loop then redraws
         // all instances on every broadcast, so an update broadcast renders each one twice.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName componentname = new ComponentName(context, ProviderFreeAnalogWidget3.class);
         AppWidgetManager appwidgetmanager = AppWidgetManager.getInstance(context);
         // An empty array means nothing is placed and nothing is redrawn.
         int[] appWidgetIds = appwidgetmanager.getAppWidgetIds(componentname);
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appwidgetmanager, appWidgetId);
         }

@@ -17,7 +17,7 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home-screen provider for free analog widget 4. A stored setting decides between the layout with
@@ -35,15 +35,15 @@ public final class ProviderFreeAnalogWidget4
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetmanager, int appWidgetId)
     {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(appWidgetmanager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetmanager, "appWidgetManager");
         // The static ClockWidgetSettings fields must be filled before the lookup below, which
         // reads ClockWidgetSettings.preferences.
         ClockWidgetSettings.context = context;
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         // The editor is only created and stored here; no change is committed.
         ClockWidgetSettings.editor = sharedPreferences.edit();
         RemoteViews remoteviews;
@@ -69,15 +69,15 @@ public final class ProviderFreeAnalogWidget4
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appwidgetmanager, int appWidgetId, Bundle bundle)
     {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(appwidgetmanager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appwidgetmanager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appwidgetmanager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context)
     {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -87,12 +87,12 @@ public final class ProviderFreeAnalogWidget4
         // After super dispatches the broadcast, every instance is redrawn whatever the action. An
         // update broadcast therefore draws each instance twice.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName componentname = new ComponentName(context, ProviderFreeAnalogWidget4.class);
         AppWidgetManager appwidgetmanager = AppWidgetManager.getInstance(context);
         // With no placed instances the array is empty and the loop is skipped.
         int[] appWidgetIds = appwidgetmanager.getAppWidgetIds(componentname);
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appwidgetmanager, appWidgetId);
         }

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.ln1;
 
 import app.clock.settings.WidgetUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home-screen provider for free analog widget 5. It uses a single fixed layout, and each redraw
@@ -32,8 +32,8 @@ public final class ProviderFreeAnalogWidget5
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetmanager, int appWidgetId)
     {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(appWidgetmanager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetmanager, "appWidgetManager");
         android.widget.RemoteViews remoteviews = new RemoteViews(context.getPackageName(), R.layout.free_analog_widget_5);
         // 3005 is passed both as the WIDGET_ID extra and to setClickAndUpdate; keep the two
         // matched.
@@ -49,15 +49,15 @@ public final class ProviderFreeAnalogWidget5
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appwidgetmanager, int appWidgetId, Bundle bundle)
     {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(appwidgetmanager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appwidgetmanager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appwidgetmanager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context)
     {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -67,12 +67,12 @@ public final class ProviderFreeAnalogWidget5
         // Super routes the broadcast to the callbacks below. The loop then redraws every instance
         // on any action, so an update broadcast draws each one twice.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName componentname = new ComponentName(context, ProviderFreeAnalogWidget5.class);
         AppWidgetManager appwidgetmanager = AppWidgetManager.getInstance(context);
         // An empty array, when nothing is placed, leaves the loop idle.
         int[] appWidgetIds = appwidgetmanager.getAppWidgetIds(componentname);
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appwidgetmanager, appWidgetId);
         }

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.e80;
 
 import app.clock.settings.WidgetUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home-screen provider for free analog widget 6. It uses one fixed layout, and every redraw path
@@ -32,8 +32,8 @@ public final class ProviderFreeAnalogWidget6
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetmanager, int appWidgetId)
     {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(appWidgetmanager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetmanager, "appWidgetManager");
         android.widget.RemoteViews remoteviews = new RemoteViews(context.getPackageName(), R.layout.free_analog_widget_6);
         // 3006 is given here and again to setClickAndUpdate below; a change must touch both.
         Intent intent = WidgetUtils.createExtraIntent(context, OnWidgetClickReceiver.class, "WIDGET_ID", 3006);
@@ -48,15 +48,15 @@ public final class ProviderFreeAnalogWidget6
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appwidgetmanager, int appWidgetId, Bundle bundle)
     {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(appwidgetmanager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appwidgetmanager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appwidgetmanager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context)
     {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -66,12 +66,12 @@ public final class ProviderFreeAnalogWidget6
         // Super dispatches the broadcast first. The loop then redraws all instances for any
         // action, so an update broadcast renders each one twice.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName componentname = new ComponentName(context, ProviderFreeAnalogWidget6.class);
         AppWidgetManager appwidgetmanager = AppWidgetManager.getInstance(context);
         // If no instance is placed, the array is empty and nothing runs.
         int[] appWidgetIds = appwidgetmanager.getAppWidgetIds(componentname);
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appwidgetmanager, appWidgetId);
         }

@@ -18,7 +18,7 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home-screen provider for free analog widget 8. A stored setting picks the layout with or without
@@ -36,15 +36,15 @@ public final class ProviderFreeAnalogWidget8
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetmanager, int appWidgetId)
     {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(appWidgetmanager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetmanager, "appWidgetManager");
         // The static ClockWidgetSettings fields are assigned before the lookup below, which reads
         // ClockWidgetSettings.preferences; reordering would read an older value.
         ClockWidgetSettings.context = context;
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         // The editor is created and stored but never applied in this method.
         ClockWidgetSettings.editor = sharedPreferences.edit();
         RemoteViews remoteviews;
@@ -70,15 +70,15 @@ public final class ProviderFreeAnalogWidget8
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appwidgetmanager, int appWidgetId, Bundle bundle)
     {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(appwidgetmanager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appwidgetmanager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appwidgetmanager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context)
     {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -88,12 +88,12 @@ public final class ProviderFreeAnalogWidget8
         // Super hands the broadcast to the callbacks below. The loop then redraws every instance
         // on any action, so an update broadcast draws each one twice.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName componentname = new ComponentName(context, ProviderFreeAnalogWidget8.class);
         AppWidgetManager appwidgetmanager = AppWidgetManager.getInstance(context);
         // An empty array means no placed instance and no redraw.
         int[] appWidgetIds = appwidgetmanager.getAppWidgetIds(componentname);
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appwidgetmanager, appWidgetId);
         }

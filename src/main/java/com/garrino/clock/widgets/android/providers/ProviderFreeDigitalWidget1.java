@@ -23,7 +23,7 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import activities.ActivityUtils;
 
@@ -37,12 +37,12 @@ public final class ProviderFreeDigitalWidget1 extends AppWidgetProvider {
     @Override // android.appwidget.AppWidgetProvider
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderFreeDigitalWidget1.class);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         // When no instance is placed the array is empty and the loop does nothing.
         int[] appWidgetIds = instance.getAppWidgetIds(componentName);
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, instance, appWidgetId);
         }
@@ -50,14 +50,14 @@ public final class ProviderFreeDigitalWidget1 extends AppWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onEnabled(Context context) {
-        NullChecks.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onEnabled(context);
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        NullChecks.checkParameterIsNotNull(context, "context");
-        NullChecks.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
@@ -65,7 +65,7 @@ public final class ProviderFreeDigitalWidget1 extends AppWidgetProvider {
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // The ids passed in are only null-checked. The loop redraws whatever
         // WidgetUtils.getWidgetIds returns for this class instead.
-        WidgetUtils.checkParametersNotNull(context, "context", appWidgetManager, "appWidgetManager", appWidgetIds, "appWidgetIds");
+        WidgetUtils.requireNonNullArgs(context, "context", appWidgetManager, "appWidgetManager", appWidgetIds, "appWidgetIds");
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         for (int appWidgetId : WidgetUtils.getWidgetIds(context, ProviderFreeDigitalWidget1.class, appWidgetManager)) {
             updateWidget(context, appWidgetManager, appWidgetId);
@@ -79,15 +79,15 @@ public final class ProviderFreeDigitalWidget1 extends AppWidgetProvider {
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         String timePattern;
-        NullChecks.checkParameterIsNotNull(context, "context");
-        NullChecks.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_1);
         // These static fields are shared by all providers. Each call overwrites them with this
         // context and the private (mode 0) preference store.
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.sharedPreferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList items = ActivityUtils.items;
         // RemoteViews calls the named setter by reflection, so the target view must have that
@@ -96,12 +96,12 @@ public final class ProviderFreeDigitalWidget1 extends AppWidgetProvider {
         String formatMethod = "setFormat24Hour";
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free1 = ClockWidgetSettings.getFormat12or24Free1();
-            NullChecks.checkNotNull(format12or24Free1);
+            Intrinsics.checkNotNull(format12or24Free1);
             // The pattern depends only on the app setting, and both system branches build the same
             // one. True selects a 12-hour "h" pattern and false a 24-hour "H" pattern.
             if (!format12or24Free1.booleanValue()) {
                 Boolean hoursTwoDigitsFree1 = ClockWidgetSettings.getHoursTwoDigitFree1();
-                NullChecks.checkNotNull(hoursTwoDigitsFree1);
+                Intrinsics.checkNotNull(hoursTwoDigitsFree1);
                 // A doubled letter zero-pads the hour. At 09:05, "HH : mm" shows "09 : 05" and "H
                 // : mm" shows "9 : 05".
                 if (hoursTwoDigitsFree1.booleanValue()) {
@@ -111,7 +111,7 @@ public final class ProviderFreeDigitalWidget1 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitsFree12 = ClockWidgetSettings.getHoursTwoDigitFree1();
-                NullChecks.checkNotNull(hoursTwoDigitsFree12);
+                Intrinsics.checkNotNull(hoursTwoDigitsFree12);
                 if (hoursTwoDigitsFree12.booleanValue()) {
                     // At 21:05, "hh : mm" shows "09 : 05" and "h : mm" shows "9 : 05".
                     timePattern = "hh : mm";
@@ -122,10 +122,10 @@ public final class ProviderFreeDigitalWidget1 extends AppWidgetProvider {
         } else {
             formatMethod = "setFormat12Hour";
             Boolean format12or24Free12 = ClockWidgetSettings.getFormat12or24Free1();
-            NullChecks.checkNotNull(format12or24Free12);
+            Intrinsics.checkNotNull(format12or24Free12);
             if (!format12or24Free12.booleanValue()) {
                 Boolean hoursTwoDigitsFree13 = ClockWidgetSettings.getHoursTwoDigitFree1();
-                NullChecks.checkNotNull(hoursTwoDigitsFree13);
+                Intrinsics.checkNotNull(hoursTwoDigitsFree13);
                 if (hoursTwoDigitsFree13.booleanValue()) {
                     timePattern = "HH : mm";
                 } else {
@@ -133,7 +133,7 @@ public final class ProviderFreeDigitalWidget1 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitsFree14 = ClockWidgetSettings.getHoursTwoDigitFree1();
-                NullChecks.checkNotNull(hoursTwoDigitsFree14);
+                Intrinsics.checkNotNull(hoursTwoDigitsFree14);
                 if (hoursTwoDigitsFree14.booleanValue()) {
                     timePattern = "hh : mm";
                 } else {
@@ -147,26 +147,26 @@ public final class ProviderFreeDigitalWidget1 extends AppWidgetProvider {
         remoteViews.setCharSequence(R.id.widget_day, formatMethod, "EEEE, ");
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, " d MMMM");
         Integer timeColorFree1 = ClockWidgetSettings.getTimeColorFree1();
-        NullChecks.checkNotNull(timeColorFree1);
+        Intrinsics.checkNotNull(timeColorFree1);
         remoteViews.setTextColor(R.id.widget_time, timeColorFree1.intValue());
         Integer hoursColorFree1 = ClockWidgetSettings.getHoursColorFree1();
-        NullChecks.checkNotNull(hoursColorFree1);
+        Intrinsics.checkNotNull(hoursColorFree1);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorFree1.intValue());
         Integer minuteColorFree1 = ClockWidgetSettings.getMinuteColorFree1();
-        NullChecks.checkNotNull(minuteColorFree1);
+        Intrinsics.checkNotNull(minuteColorFree1);
         // The delimiter has no colour setting of its own and reuses the minute colour.
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorFree1.intValue());
         Integer minuteColorFree12 = ClockWidgetSettings.getMinuteColorFree1();
-        NullChecks.checkNotNull(minuteColorFree12);
+        Intrinsics.checkNotNull(minuteColorFree12);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorFree12.intValue());
         Integer amPmColorFree1 = ClockWidgetSettings.getAmPmColorFree1();
-        NullChecks.checkNotNull(amPmColorFree1);
+        Intrinsics.checkNotNull(amPmColorFree1);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree1.intValue());
         Integer dayColorFree1 = ClockWidgetSettings.getDayColorFree1();
-        NullChecks.checkNotNull(dayColorFree1);
+        Intrinsics.checkNotNull(dayColorFree1);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree1.intValue());
         Integer dateColorFree1 = ClockWidgetSettings.getDateColorFree1();
-        NullChecks.checkNotNull(dateColorFree1);
+        Intrinsics.checkNotNull(dateColorFree1);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree1.intValue());
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;

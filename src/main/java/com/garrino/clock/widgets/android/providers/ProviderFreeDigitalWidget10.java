@@ -25,7 +25,7 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import activities.ActivityUtils;
 
@@ -41,11 +41,11 @@ public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
         // Whatever the broadcast action, all instances of this provider are redrawn after super
         // has dispatched it.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderFreeDigitalWidget10.class);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(componentName);
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, instance, appWidgetId);
         }
@@ -53,20 +53,20 @@ public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onEnabled(Context context) {
-        NullChecks.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onEnabled(context);
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        NullChecks.checkParameterIsNotNull(context, "context");
-        NullChecks.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        WidgetUtils.checkParametersNotNull(context, "context", appWidgetManager, "appWidgetManager", appWidgetIds, "appWidgetIds");
+        WidgetUtils.requireNonNullArgs(context, "context", appWidgetManager, "appWidgetManager", appWidgetIds, "appWidgetIds");
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         for (int appWidgetId : WidgetUtils.getWidgetIds(context, ProviderFreeDigitalWidget10.class, appWidgetManager)) {
             updateWidget(context, appWidgetManager, appWidgetId);
@@ -79,24 +79,24 @@ public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         String timePattern;
-        NullChecks.checkParameterIsNotNull(context, "context");
-        NullChecks.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_10);
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.sharedPreferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList items = ActivityUtils.items;
         String formatMethod = "setFormat24Hour";
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free10 = ClockWidgetSettings.getFormat12or24Free10();
-            NullChecks.checkNotNull(format12or24Free10);
+            Intrinsics.checkNotNull(format12or24Free10);
             // The AM/PM marker appears only when the 12-hour pattern is chosen and the AM/PM
             // setting is on. With the 24-hour pattern it is always hidden.
             if (format12or24Free10.booleanValue()) {
                 Boolean amPmVisibilityFree10 = ClockWidgetSettings.getAmPmVisibilityFree10();
-                NullChecks.checkNotNull(amPmVisibilityFree10);
+                Intrinsics.checkNotNull(amPmVisibilityFree10);
                 if (amPmVisibilityFree10.booleanValue()) {
                     WidgetViewHelper.setAmPmVisibility(remoteViews, true);
                 } else {
@@ -108,10 +108,10 @@ public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
             // The same setting is read again to choose the pattern. The system setting only
             // decides which format setter receives the result.
             Boolean format12or24Free102 = ClockWidgetSettings.getFormat12or24Free10();
-            NullChecks.checkNotNull(format12or24Free102);
+            Intrinsics.checkNotNull(format12or24Free102);
             if (!format12or24Free102.booleanValue()) {
                 Boolean hoursTwoDigitsFree10 = ClockWidgetSettings.getHoursTwoDigitFree10();
-                NullChecks.checkNotNull(hoursTwoDigitsFree10);
+                Intrinsics.checkNotNull(hoursTwoDigitsFree10);
                 // At 09:05, "HH : mm" gives "09 : 05" and "H : mm" gives "9 : 05".
                 if (hoursTwoDigitsFree10.booleanValue()) {
                     timePattern = "HH : mm";
@@ -120,7 +120,7 @@ public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitsFree102 = ClockWidgetSettings.getHoursTwoDigitFree10();
-                NullChecks.checkNotNull(hoursTwoDigitsFree102);
+                Intrinsics.checkNotNull(hoursTwoDigitsFree102);
                 if (hoursTwoDigitsFree102.booleanValue()) {
                     // At 21:05, "hh : mm" gives "09 : 05" and "h : mm" gives "9 : 05".
                     timePattern = "hh : mm";
@@ -133,10 +133,10 @@ public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
             // pattern rules as the branch above.
             formatMethod = "setFormat12Hour";
             Boolean format12or24Free103 = ClockWidgetSettings.getFormat12or24Free10();
-            NullChecks.checkNotNull(format12or24Free103);
+            Intrinsics.checkNotNull(format12or24Free103);
             if (format12or24Free103.booleanValue()) {
                 Boolean amPmVisibilityFree102 = ClockWidgetSettings.getAmPmVisibilityFree10();
-                NullChecks.checkNotNull(amPmVisibilityFree102);
+                Intrinsics.checkNotNull(amPmVisibilityFree102);
                 if (amPmVisibilityFree102.booleanValue()) {
                     WidgetViewHelper.setAmPmVisibility(remoteViews, true);
                 } else {
@@ -146,10 +146,10 @@ public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisibility(remoteViews, false);
             }
             Boolean format12or24Free104 = ClockWidgetSettings.getFormat12or24Free10();
-            NullChecks.checkNotNull(format12or24Free104);
+            Intrinsics.checkNotNull(format12or24Free104);
             if (!format12or24Free104.booleanValue()) {
                 Boolean hoursTwoDigitsFree103 = ClockWidgetSettings.getHoursTwoDigitFree10();
-                NullChecks.checkNotNull(hoursTwoDigitsFree103);
+                Intrinsics.checkNotNull(hoursTwoDigitsFree103);
                 if (hoursTwoDigitsFree103.booleanValue()) {
                     timePattern = "HH : mm";
                 } else {
@@ -157,7 +157,7 @@ public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitsFree104 = ClockWidgetSettings.getHoursTwoDigitFree10();
-                NullChecks.checkNotNull(hoursTwoDigitsFree104);
+                Intrinsics.checkNotNull(hoursTwoDigitsFree104);
                 if (hoursTwoDigitsFree104.booleanValue()) {
                     timePattern = "hh : mm";
                 } else {
@@ -173,16 +173,16 @@ public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
         // "dd" zero-pads the day, "MMM" is the short month name and "yyyy" is the four-digit year.
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "dd MMM yyyy");
         Integer timeColorFree10 = ClockWidgetSettings.getTimeColorFree10();
-        NullChecks.checkNotNull(timeColorFree10);
+        Intrinsics.checkNotNull(timeColorFree10);
         remoteViews.setTextColor(R.id.widget_time, timeColorFree10.intValue());
         Integer amPmColorFree10 = ClockWidgetSettings.getAmPmColorFree10();
-        NullChecks.checkNotNull(amPmColorFree10);
+        Intrinsics.checkNotNull(amPmColorFree10);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree10.intValue());
         Integer dayColorFree10 = ClockWidgetSettings.getDayColorFree10();
-        NullChecks.checkNotNull(dayColorFree10);
+        Intrinsics.checkNotNull(dayColorFree10);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree10.intValue());
         Integer dateColorFree10 = ClockWidgetSettings.getDateColorFree10();
-        NullChecks.checkNotNull(dateColorFree10);
+        Intrinsics.checkNotNull(dateColorFree10);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree10.intValue());
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;

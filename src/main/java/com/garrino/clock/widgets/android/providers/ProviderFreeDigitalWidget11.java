@@ -25,7 +25,7 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import activities.ActivityUtils;
 
@@ -41,11 +41,11 @@ public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
         // Any broadcast at all leads to a redraw of every instance of this provider once super has
         // handled it.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderFreeDigitalWidget11.class);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(componentName);
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, instance, appWidgetId);
         }
@@ -53,14 +53,14 @@ public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onEnabled(Context context) {
-        NullChecks.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onEnabled(context);
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        NullChecks.checkParameterIsNotNull(context, "context");
-        NullChecks.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
@@ -68,7 +68,7 @@ public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // The ids passed in are only null-checked. The loop works on the set that
         // WidgetUtils.getWidgetIds returns.
-        WidgetUtils.checkParametersNotNull(context, "context", appWidgetManager, "appWidgetManager", appWidgetIds, "appWidgetIds");
+        WidgetUtils.requireNonNullArgs(context, "context", appWidgetManager, "appWidgetManager", appWidgetIds, "appWidgetIds");
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         for (int appWidgetId : WidgetUtils.getWidgetIds(context, ProviderFreeDigitalWidget11.class, appWidgetManager)) {
             updateWidget(context, appWidgetManager, appWidgetId);
@@ -81,24 +81,24 @@ public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         String timePattern;
-        NullChecks.checkParameterIsNotNull(context, "context");
-        NullChecks.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_11);
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.sharedPreferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList items = ActivityUtils.items;
         String formatMethod = "setFormat24Hour";
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free11 = ClockWidgetSettings.getFormat12or24Free11();
-            NullChecks.checkNotNull(format12or24Free11);
+            Intrinsics.checkNotNull(format12or24Free11);
             // False selects the 24-hour "H" form and true the 12-hour "h" form. The system setting
             // only chooses the setter.
             if (!format12or24Free11.booleanValue()) {
                 Boolean hoursTwoDigitsFree11 = ClockWidgetSettings.getHoursTwoDigitFree11();
-                NullChecks.checkNotNull(hoursTwoDigitsFree11);
+                Intrinsics.checkNotNull(hoursTwoDigitsFree11);
                 if (hoursTwoDigitsFree11.booleanValue()) {
                     // At 09:00, "HH" shows "09" and "H" shows "9". At 21:00, "hh" shows "09" and
                     // "h" shows "9".
@@ -108,7 +108,7 @@ public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitsFree112 = ClockWidgetSettings.getHoursTwoDigitFree11();
-                NullChecks.checkNotNull(hoursTwoDigitsFree112);
+                Intrinsics.checkNotNull(hoursTwoDigitsFree112);
                 if (hoursTwoDigitsFree112.booleanValue()) {
                     timePattern = "hh";
                 } else {
@@ -118,10 +118,10 @@ public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
         } else {
             formatMethod = "setFormat12Hour";
             Boolean format12or24Free113 = ClockWidgetSettings.getFormat12or24Free11();
-            NullChecks.checkNotNull(format12or24Free113);
+            Intrinsics.checkNotNull(format12or24Free113);
             if (!format12or24Free113.booleanValue()) {
                 Boolean hoursTwoDigitsFree114 = ClockWidgetSettings.getHoursTwoDigitFree11();
-                NullChecks.checkNotNull(hoursTwoDigitsFree114);
+                Intrinsics.checkNotNull(hoursTwoDigitsFree114);
                 if (hoursTwoDigitsFree114.booleanValue()) {
                     timePattern = "HH";
                 } else {
@@ -129,7 +129,7 @@ public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitsFree115 = ClockWidgetSettings.getHoursTwoDigitFree11();
-                NullChecks.checkNotNull(hoursTwoDigitsFree115);
+                Intrinsics.checkNotNull(hoursTwoDigitsFree115);
                 if (hoursTwoDigitsFree115.booleanValue()) {
                     timePattern = "hh";
                 } else {
@@ -149,23 +149,23 @@ public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
         // than "07".
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "EEE, d MMM");
         Integer hoursColorFree11 = ClockWidgetSettings.getHoursColorFree11();
-        NullChecks.checkNotNull(hoursColorFree11);
+        Intrinsics.checkNotNull(hoursColorFree11);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorFree11.intValue());
         Integer minuteColorFree11 = ClockWidgetSettings.getMinuteColorFree11();
-        NullChecks.checkNotNull(minuteColorFree11);
+        Intrinsics.checkNotNull(minuteColorFree11);
         // The delimiter takes the minute colour, so the colon always matches the minutes.
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorFree11.intValue());
         Integer minuteColorFree112 = ClockWidgetSettings.getMinuteColorFree11();
-        NullChecks.checkNotNull(minuteColorFree112);
+        Intrinsics.checkNotNull(minuteColorFree112);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorFree112.intValue());
         Integer amPmColorFree11 = ClockWidgetSettings.getAmPmColorFree11();
-        NullChecks.checkNotNull(amPmColorFree11);
+        Intrinsics.checkNotNull(amPmColorFree11);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree11.intValue());
         Integer dayColorFree11 = ClockWidgetSettings.getDayColorFree11();
-        NullChecks.checkNotNull(dayColorFree11);
+        Intrinsics.checkNotNull(dayColorFree11);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree11.intValue());
         Integer dateColorFree11 = ClockWidgetSettings.getDateColorFree11();
-        NullChecks.checkNotNull(dateColorFree11);
+        Intrinsics.checkNotNull(dateColorFree11);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree11.intValue());
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;

@@ -23,7 +23,7 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import activities.ActivityUtils;
 
@@ -39,11 +39,11 @@ public final class ProviderFreeDigitalWidget12 extends AppWidgetProvider {
         // Whatever the intent's action, every instance of this provider is redrawn after super has
         // handled it.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderFreeDigitalWidget12.class);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(componentName);
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, instance, appWidgetId);
         }
@@ -51,14 +51,14 @@ public final class ProviderFreeDigitalWidget12 extends AppWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onEnabled(Context context) {
-        NullChecks.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onEnabled(context);
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        NullChecks.checkParameterIsNotNull(context, "context");
-        NullChecks.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
@@ -66,7 +66,7 @@ public final class ProviderFreeDigitalWidget12 extends AppWidgetProvider {
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // The array passed in is only null-checked. The redraw covers the ids that
         // WidgetUtils.getWidgetIds returns for this class.
-        WidgetUtils.checkParametersNotNull(context, "context", appWidgetManager, "appWidgetManager", appWidgetIds, "appWidgetIds");
+        WidgetUtils.requireNonNullArgs(context, "context", appWidgetManager, "appWidgetManager", appWidgetIds, "appWidgetIds");
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         for (int appWidgetId : WidgetUtils.getWidgetIds(context, ProviderFreeDigitalWidget12.class, appWidgetManager)) {
             updateWidget(context, appWidgetManager, appWidgetId);
@@ -79,24 +79,24 @@ public final class ProviderFreeDigitalWidget12 extends AppWidgetProvider {
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         String timePattern;
-        NullChecks.checkParameterIsNotNull(context, "context");
-        NullChecks.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_12);
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.sharedPreferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList items = ActivityUtils.items;
         String formatMethod = "setFormat24Hour";
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free12 = ClockWidgetSettings.getFormat12or24Free12();
-            NullChecks.checkNotNull(format12or24Free12);
+            Intrinsics.checkNotNull(format12or24Free12);
             // False gives a 24-hour "H" pattern and true a 12-hour "h" pattern. The system setting
             // only picks which format setter is filled.
             if (!format12or24Free12.booleanValue()) {
                 Boolean hoursTwoDigitsFree12 = ClockWidgetSettings.getHoursTwoDigitFree12();
-                NullChecks.checkNotNull(hoursTwoDigitsFree12);
+                Intrinsics.checkNotNull(hoursTwoDigitsFree12);
                 if (hoursTwoDigitsFree12.booleanValue()) {
                     // Unlike the first layout, there are no spaces around the colon. At 09:05,
                     // "HH:mm" shows "09:05" and "H:mm" shows "9:05".
@@ -106,7 +106,7 @@ public final class ProviderFreeDigitalWidget12 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitsFree122 = ClockWidgetSettings.getHoursTwoDigitFree12();
-                NullChecks.checkNotNull(hoursTwoDigitsFree122);
+                Intrinsics.checkNotNull(hoursTwoDigitsFree122);
                 if (hoursTwoDigitsFree122.booleanValue()) {
                     // At 21:05, "hh:mm" shows "09:05" and "h:mm" shows "9:05".
                     timePattern = "hh:mm";
@@ -119,10 +119,10 @@ public final class ProviderFreeDigitalWidget12 extends AppWidgetProvider {
             // name differs.
             formatMethod = "setFormat12Hour";
             Boolean format12or24Free123 = ClockWidgetSettings.getFormat12or24Free12();
-            NullChecks.checkNotNull(format12or24Free123);
+            Intrinsics.checkNotNull(format12or24Free123);
             if (!format12or24Free123.booleanValue()) {
                 Boolean hoursTwoDigitsFree124 = ClockWidgetSettings.getHoursTwoDigitFree12();
-                NullChecks.checkNotNull(hoursTwoDigitsFree124);
+                Intrinsics.checkNotNull(hoursTwoDigitsFree124);
                 if (hoursTwoDigitsFree124.booleanValue()) {
                     timePattern = "HH:mm";
                 } else {
@@ -130,7 +130,7 @@ public final class ProviderFreeDigitalWidget12 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitsFree125 = ClockWidgetSettings.getHoursTwoDigitFree12();
-                NullChecks.checkNotNull(hoursTwoDigitsFree125);
+                Intrinsics.checkNotNull(hoursTwoDigitsFree125);
                 if (hoursTwoDigitsFree125.booleanValue()) {
                     timePattern = "hh:mm";
                 } else {
@@ -143,13 +143,13 @@ public final class ProviderFreeDigitalWidget12 extends AppWidgetProvider {
         // The day is not zero-padded, the month is abbreviated and the year has four digits.
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "d MMM yyyy");
         Integer timeColorFree12 = ClockWidgetSettings.getTimeColorFree12();
-        NullChecks.checkNotNull(timeColorFree12);
+        Intrinsics.checkNotNull(timeColorFree12);
         remoteViews.setTextColor(R.id.widget_time, timeColorFree12.intValue());
         Integer dayColorFree12 = ClockWidgetSettings.getDayColorFree12();
-        NullChecks.checkNotNull(dayColorFree12);
+        Intrinsics.checkNotNull(dayColorFree12);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree12.intValue());
         Integer dateColorFree12 = ClockWidgetSettings.getDateColorFree12();
-        NullChecks.checkNotNull(dateColorFree12);
+        Intrinsics.checkNotNull(dateColorFree12);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree12.intValue());
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;

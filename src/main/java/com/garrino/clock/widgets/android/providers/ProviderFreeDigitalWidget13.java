@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import common.ActivityUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App widget provider for layout free_digital_widget_13. Every entry point ends in updateWidget,
@@ -36,14 +36,14 @@ public final class ProviderFreeDigitalWidget13 extends AppWidgetProvider {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -53,11 +53,11 @@ public final class ProviderFreeDigitalWidget13 extends AppWidgetProvider {
         // callbacks. The intent's action is never inspected afterwards: any broadcast delivered
         // here redraws every instance of this provider. An empty id array draws nothing.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderFreeDigitalWidget13.class);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(componentName);
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, instance, appWidgetId);
         }
@@ -80,8 +80,8 @@ public final class ProviderFreeDigitalWidget13 extends AppWidgetProvider {
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         Class<OnWidgetClickReceiver> cls = OnWidgetClickReceiver.class;
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_13);
         // The settings getters below take no arguments, so the static context, preferences and
         // editor are assigned before the first getter runs. Mode 0 is Context.MODE_PRIVATE, and
@@ -89,7 +89,7 @@ public final class ProviderFreeDigitalWidget13 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         ClockWidgetSettings.editor = edit;
         ArrayList arrayList = ActivityUtils.items;
@@ -102,11 +102,11 @@ public final class ProviderFreeDigitalWidget13 extends AppWidgetProvider {
         // H gives 9.
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free13 = ClockWidgetSettings.getFormat12or24Free13();
-            NullChecks.checkNotNull(format12or24Free13);
+            Intrinsics.checkNotNull(format12or24Free13);
             formatMethod = "setFormat24Hour";
             if (!format12or24Free13.booleanValue()) {
                 Boolean hoursTwoDigitFree13 = ClockWidgetSettings.getHoursTwoDigitFree13();
-                NullChecks.checkNotNull(hoursTwoDigitFree13);
+                Intrinsics.checkNotNull(hoursTwoDigitFree13);
                 if (hoursTwoDigitFree13.booleanValue()) {
                     hourFormat = "HH";
                 } else {
@@ -114,7 +114,7 @@ public final class ProviderFreeDigitalWidget13 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree132 = ClockWidgetSettings.getHoursTwoDigitFree13();
-                NullChecks.checkNotNull(hoursTwoDigitFree132);
+                Intrinsics.checkNotNull(hoursTwoDigitFree132);
                 if (!hoursTwoDigitFree132.booleanValue()) {
                     hourFormat = "h";
                 } else {
@@ -123,11 +123,11 @@ public final class ProviderFreeDigitalWidget13 extends AppWidgetProvider {
             }
         } else {
             Boolean format12or24Free132 = ClockWidgetSettings.getFormat12or24Free13();
-            NullChecks.checkNotNull(format12or24Free132);
+            Intrinsics.checkNotNull(format12or24Free132);
             formatMethod = "setFormat12Hour";
             if (!format12or24Free132.booleanValue()) {
                 Boolean hoursTwoDigitFree133 = ClockWidgetSettings.getHoursTwoDigitFree13();
-                NullChecks.checkNotNull(hoursTwoDigitFree133);
+                Intrinsics.checkNotNull(hoursTwoDigitFree133);
                 if (hoursTwoDigitFree133.booleanValue()) {
                     hourFormat = "HH";
                 } else {
@@ -135,7 +135,7 @@ public final class ProviderFreeDigitalWidget13 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree134 = ClockWidgetSettings.getHoursTwoDigitFree13();
-                NullChecks.checkNotNull(hoursTwoDigitFree134);
+                Intrinsics.checkNotNull(hoursTwoDigitFree134);
                 if (!hoursTwoDigitFree134.booleanValue()) {
                     hourFormat = "h";
                 } else {
@@ -154,36 +154,36 @@ public final class ProviderFreeDigitalWidget13 extends AppWidgetProvider {
         // dd is the day of month padded to two digits, e.g. 05.
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "dd");
         Integer hoursColorFree13 = ClockWidgetSettings.getHoursColorFree13();
-        NullChecks.checkNotNull(hoursColorFree13);
+        Intrinsics.checkNotNull(hoursColorFree13);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorFree13.intValue());
         Integer minuteColorFree13 = ClockWidgetSettings.getMinuteColorFree13();
-        NullChecks.checkNotNull(minuteColorFree13);
+        Intrinsics.checkNotNull(minuteColorFree13);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorFree13.intValue());
         Integer secondColorFree13 = ClockWidgetSettings.getSecondColorFree13();
-        NullChecks.checkNotNull(secondColorFree13);
+        Intrinsics.checkNotNull(secondColorFree13);
         remoteViews.setTextColor(R.id.widget_time_second, secondColorFree13.intValue());
         // The title views reuse the colors of their matching time views: hours, minutes, seconds
         // and date.
         Integer hoursColorFree132 = ClockWidgetSettings.getHoursColorFree13();
-        NullChecks.checkNotNull(hoursColorFree132);
+        Intrinsics.checkNotNull(hoursColorFree132);
         remoteViews.setTextColor(R.id.widget_title_hour, hoursColorFree132.intValue());
         Integer minuteColorFree132 = ClockWidgetSettings.getMinuteColorFree13();
-        NullChecks.checkNotNull(minuteColorFree132);
+        Intrinsics.checkNotNull(minuteColorFree132);
         remoteViews.setTextColor(R.id.widget_title_minute, minuteColorFree132.intValue());
         Integer secondColorFree132 = ClockWidgetSettings.getSecondColorFree13();
-        NullChecks.checkNotNull(secondColorFree132);
+        Intrinsics.checkNotNull(secondColorFree132);
         remoteViews.setTextColor(R.id.widget_title_second, secondColorFree132.intValue());
         Integer dateColorFree13 = ClockWidgetSettings.getDateColorFree13();
-        NullChecks.checkNotNull(dateColorFree13);
+        Intrinsics.checkNotNull(dateColorFree13);
         remoteViews.setTextColor(R.id.widget_title_date, dateColorFree13.intValue());
         Integer amPmColorFree13 = ClockWidgetSettings.getAmPmColorFree13();
-        NullChecks.checkNotNull(amPmColorFree13);
+        Intrinsics.checkNotNull(amPmColorFree13);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree13.intValue());
         Integer dayColorFree13 = ClockWidgetSettings.getDayColorFree13();
-        NullChecks.checkNotNull(dayColorFree13);
+        Intrinsics.checkNotNull(dayColorFree13);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree13.intValue());
         Integer dateColorFree132 = ClockWidgetSettings.getDateColorFree13();
-        NullChecks.checkNotNull(dateColorFree132);
+        Intrinsics.checkNotNull(dateColorFree132);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree132.intValue());
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.value;

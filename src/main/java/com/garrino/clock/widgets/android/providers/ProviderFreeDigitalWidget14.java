@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import common.ActivityUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App widget provider for layout free_digital_widget_14. One view shows hours, minutes and seconds
@@ -38,14 +38,14 @@ public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -55,11 +55,11 @@ public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
         // inspected afterwards: any broadcast delivered here redraws every instance of this
         // provider, and an empty id array draws nothing.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderFreeDigitalWidget14.class);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(componentName);
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, instance, appWidgetId);
         }
@@ -82,15 +82,15 @@ public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         Class<OnWidgetClickReceiver> cls = OnWidgetClickReceiver.class;
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_14);
         // The settings getters take no arguments, so the static context, preferences and editor
         // are assigned before the first getter runs. Mode 0 is Context.MODE_PRIVATE.
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         ClockWidgetSettings.editor = edit;
         ArrayList arrayList = ActivityUtils.items;
@@ -102,10 +102,10 @@ public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
         // preference it is hidden whatever the visibility setting says.
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free14 = ClockWidgetSettings.getFormat12or24Free14();
-            NullChecks.checkNotNull(format12or24Free14);
+            Intrinsics.checkNotNull(format12or24Free14);
             if (format12or24Free14.booleanValue()) {
                 Boolean amPmVisibilityFree14 = ClockWidgetSettings.getAmPmVisibilityFree14();
-                NullChecks.checkNotNull(amPmVisibilityFree14);
+                Intrinsics.checkNotNull(amPmVisibilityFree14);
                 if (amPmVisibilityFree14.booleanValue()) {
                     WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
@@ -118,11 +118,11 @@ public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
             // false gives HH:mm:ss or H:mm:ss, true gives hh:mm:ss or h:mm:ss. At 21:05:07 these
             // show 21:05:07, 21:05:07, 09:05:07 and 9:05:07.
             Boolean format12or24Free142 = ClockWidgetSettings.getFormat12or24Free14();
-            NullChecks.checkNotNull(format12or24Free142);
+            Intrinsics.checkNotNull(format12or24Free142);
             formatMethod = "setFormat24Hour";
             if (!format12or24Free142.booleanValue()) {
                 Boolean hoursTwoDigitFree14 = ClockWidgetSettings.getHoursTwoDigitFree14();
-                NullChecks.checkNotNull(hoursTwoDigitFree14);
+                Intrinsics.checkNotNull(hoursTwoDigitFree14);
                 if (hoursTwoDigitFree14.booleanValue()) {
                     timeFormat = "HH:mm:ss";
                 } else {
@@ -130,7 +130,7 @@ public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree143 = ClockWidgetSettings.getHoursTwoDigitFree14();
-                NullChecks.checkNotNull(hoursTwoDigitFree143);
+                Intrinsics.checkNotNull(hoursTwoDigitFree143);
                 if (!hoursTwoDigitFree143.booleanValue()) {
                     timeFormat = "h:mm:ss";
                 } else {
@@ -139,10 +139,10 @@ public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
             }
         } else {
             Boolean format12or24Free143 = ClockWidgetSettings.getFormat12or24Free14();
-            NullChecks.checkNotNull(format12or24Free143);
+            Intrinsics.checkNotNull(format12or24Free143);
             if (format12or24Free143.booleanValue()) {
                 Boolean amPmVisibilityFree142 = ClockWidgetSettings.getAmPmVisibilityFree14();
-                NullChecks.checkNotNull(amPmVisibilityFree142);
+                Intrinsics.checkNotNull(amPmVisibilityFree142);
                 if (amPmVisibilityFree142.booleanValue()) {
                     WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
@@ -152,11 +152,11 @@ public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             Boolean format12or24Free144 = ClockWidgetSettings.getFormat12or24Free14();
-            NullChecks.checkNotNull(format12or24Free144);
+            Intrinsics.checkNotNull(format12or24Free144);
             formatMethod = "setFormat12Hour";
             if (!format12or24Free144.booleanValue()) {
                 Boolean hoursTwoDigitFree144 = ClockWidgetSettings.getHoursTwoDigitFree14();
-                NullChecks.checkNotNull(hoursTwoDigitFree144);
+                Intrinsics.checkNotNull(hoursTwoDigitFree144);
                 if (hoursTwoDigitFree144.booleanValue()) {
                     timeFormat = "HH:mm:ss";
                 } else {
@@ -164,7 +164,7 @@ public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree145 = ClockWidgetSettings.getHoursTwoDigitFree14();
-                NullChecks.checkNotNull(hoursTwoDigitFree145);
+                Intrinsics.checkNotNull(hoursTwoDigitFree145);
                 if (!hoursTwoDigitFree145.booleanValue()) {
                     timeFormat = "h:mm:ss";
                 } else {
@@ -183,16 +183,16 @@ public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
         remoteViews.setCharSequence(R.id.widget_day, formatMethod, "EEEE");
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "d MMM yyyy");
         Integer timeColorFree14 = ClockWidgetSettings.getTimeColorFree14();
-        NullChecks.checkNotNull(timeColorFree14);
+        Intrinsics.checkNotNull(timeColorFree14);
         remoteViews.setTextColor(R.id.widget_time, timeColorFree14.intValue());
         Integer amPmColorFree14 = ClockWidgetSettings.getAmPmColorFree14();
-        NullChecks.checkNotNull(amPmColorFree14);
+        Intrinsics.checkNotNull(amPmColorFree14);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree14.intValue());
         Integer dayColorFree14 = ClockWidgetSettings.getDayColorFree14();
-        NullChecks.checkNotNull(dayColorFree14);
+        Intrinsics.checkNotNull(dayColorFree14);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree14.intValue());
         Integer dateColorFree14 = ClockWidgetSettings.getDateColorFree14();
-        NullChecks.checkNotNull(dateColorFree14);
+        Intrinsics.checkNotNull(dateColorFree14);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree14.intValue());
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.value;

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import common.ActivityUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App widget provider for layout free_digital_widget_15. Separate hour and minute views are joined
@@ -38,14 +38,14 @@ public final class ProviderFreeDigitalWidget15 extends AppWidgetProvider {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -54,11 +54,11 @@ public final class ProviderFreeDigitalWidget15 extends AppWidgetProvider {
         // super runs first so standard widget broadcasts still reach onUpdate. Any broadcast
         // delivered here then redraws every instance of this provider, whatever its action.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderFreeDigitalWidget15.class);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(componentName);
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, instance, appWidgetId);
         }
@@ -81,15 +81,15 @@ public final class ProviderFreeDigitalWidget15 extends AppWidgetProvider {
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         Class<OnWidgetClickReceiver> cls = OnWidgetClickReceiver.class;
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_15);
         // The settings getters take no arguments, so the static context, preferences and editor
         // are assigned before the first getter runs. Mode 0 is Context.MODE_PRIVATE.
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         ClockWidgetSettings.editor = edit;
         ArrayList arrayList = ActivityUtils.items;
@@ -99,13 +99,13 @@ public final class ProviderFreeDigitalWidget15 extends AppWidgetProvider {
         // the branch, so it must stay equal to the literal setter name in that branch.
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free15 = ClockWidgetSettings.getFormat12or24Free15();
-            NullChecks.checkNotNull(format12or24Free15);
+            Intrinsics.checkNotNull(format12or24Free15);
             formatMethod = "setFormat24Hour";
             // Preference false gives H or HH, true gives h or hh. At 21:05, HH and H show 21, hh
             // shows 09 and h shows 9.
             if (!format12or24Free15.booleanValue()) {
                 Boolean hoursTwoDigitFree15 = ClockWidgetSettings.getHoursTwoDigitFree15();
-                NullChecks.checkNotNull(hoursTwoDigitFree15);
+                Intrinsics.checkNotNull(hoursTwoDigitFree15);
                 if (hoursTwoDigitFree15.booleanValue()) {
                     remoteViews.setCharSequence(R.id.widget_time_hours, "setFormat24Hour", "HH");
                 } else {
@@ -113,7 +113,7 @@ public final class ProviderFreeDigitalWidget15 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree152 = ClockWidgetSettings.getHoursTwoDigitFree15();
-                NullChecks.checkNotNull(hoursTwoDigitFree152);
+                Intrinsics.checkNotNull(hoursTwoDigitFree152);
                 if (hoursTwoDigitFree152.booleanValue()) {
                     remoteViews.setCharSequence(R.id.widget_time_hours, "setFormat24Hour", "hh");
                 } else {
@@ -129,11 +129,11 @@ public final class ProviderFreeDigitalWidget15 extends AppWidgetProvider {
             remoteViews.setCharSequence(R.id.widget_day, "setFormat24Hour", "EEE");
         } else {
             Boolean format12or24Free152 = ClockWidgetSettings.getFormat12or24Free15();
-            NullChecks.checkNotNull(format12or24Free152);
+            Intrinsics.checkNotNull(format12or24Free152);
             formatMethod = "setFormat12Hour";
             if (!format12or24Free152.booleanValue()) {
                 Boolean hoursTwoDigitFree153 = ClockWidgetSettings.getHoursTwoDigitFree15();
-                NullChecks.checkNotNull(hoursTwoDigitFree153);
+                Intrinsics.checkNotNull(hoursTwoDigitFree153);
                 if (hoursTwoDigitFree153.booleanValue()) {
                     remoteViews.setCharSequence(R.id.widget_time_hours, "setFormat12Hour", "HH");
                 } else {
@@ -141,7 +141,7 @@ public final class ProviderFreeDigitalWidget15 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree154 = ClockWidgetSettings.getHoursTwoDigitFree15();
-                NullChecks.checkNotNull(hoursTwoDigitFree154);
+                Intrinsics.checkNotNull(hoursTwoDigitFree154);
                 if (hoursTwoDigitFree154.booleanValue()) {
                     remoteViews.setCharSequence(R.id.widget_time_hours, "setFormat12Hour", "hh");
                 } else {
@@ -156,23 +156,23 @@ public final class ProviderFreeDigitalWidget15 extends AppWidgetProvider {
         // widget_date gets EEE, the short weekday name, in both modes.
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "EEE");
         Integer hoursColorFree15 = ClockWidgetSettings.getHoursColorFree15();
-        NullChecks.checkNotNull(hoursColorFree15);
+        Intrinsics.checkNotNull(hoursColorFree15);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorFree15.intValue());
         Integer minuteColorFree15 = ClockWidgetSettings.getMinuteColorFree15();
-        NullChecks.checkNotNull(minuteColorFree15);
+        Intrinsics.checkNotNull(minuteColorFree15);
         // The delimiter shares the minute color, so the two always match.
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorFree15.intValue());
         Integer minuteColorFree152 = ClockWidgetSettings.getMinuteColorFree15();
-        NullChecks.checkNotNull(minuteColorFree152);
+        Intrinsics.checkNotNull(minuteColorFree152);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorFree152.intValue());
         Integer amPmColorFree15 = ClockWidgetSettings.getAmPmColorFree15();
-        NullChecks.checkNotNull(amPmColorFree15);
+        Intrinsics.checkNotNull(amPmColorFree15);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree15.intValue());
         Integer dayColorFree15 = ClockWidgetSettings.getDayColorFree15();
-        NullChecks.checkNotNull(dayColorFree15);
+        Intrinsics.checkNotNull(dayColorFree15);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree15.intValue());
         Integer dateColorFree15 = ClockWidgetSettings.getDateColorFree15();
-        NullChecks.checkNotNull(dateColorFree15);
+        Intrinsics.checkNotNull(dateColorFree15);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree15.intValue());
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.value;

@@ -20,7 +20,7 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home-screen provider for digital widget 16. Every instance is drawn by the static updateWidget,
@@ -31,14 +31,14 @@ public final class ProviderFreeDigitalWidget16 extends AppWidgetProvider {
 
     @Override
     public void onEnabled(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
     @Override
     public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
     }
 
@@ -61,11 +61,11 @@ public final class ProviderFreeDigitalWidget16 extends AppWidgetProvider {
         // onUpdate. The loop below then redraws every instance for any broadcast received, so an
         // update broadcast draws each instance once more here.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName widget = new ComponentName(context, ProviderFreeDigitalWidget16.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] allWidgetIds = appWidgetManager.getAppWidgetIds(widget);
-        NullChecks.checkNotNull(allWidgetIds);
+        Intrinsics.checkNotNull(allWidgetIds);
         for (int widgetId : allWidgetIds) {
             updateWidget(context, appWidgetManager, widgetId);
         }
@@ -77,33 +77,33 @@ public final class ProviderFreeDigitalWidget16 extends AppWidgetProvider {
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         String hoursFormat;
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
 
         RemoteViews view = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_16);
         // ClockWidgetSettings holds static state. Each call points it at this context and its
         // private preference file (mode 0) before any getter below runs.
         ClockWidgetSettings.context = context;
         ClockWidgetSettings.preferences = context.getSharedPreferences("ClockWidgetPreference", 0);
-        NullChecks.checkNotNull(ClockWidgetSettings.preferences);
+        Intrinsics.checkNotNull(ClockWidgetSettings.preferences);
         ClockWidgetSettings.editor = ClockWidgetSettings.preferences.edit();
 
         // A TextClock shows format24Hour when the system uses 24-hour time and format12Hour
         // otherwise, so only the pattern it will display is set. The other keeps its layout value.
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free16 = ClockWidgetSettings.getFormat12or24Free16();
-            NullChecks.checkNotNull(format12or24Free16);
+            Intrinsics.checkNotNull(format12or24Free16);
             // False picks the 24-hour letters and true the 12-hour ones, under either system
             // setting. At 14:05, "H"/"HH" give 14 and "h"/"hh" give 2/02. At 09:05, "H" gives 9
             // and "HH" gives 09.
             if (!format12or24Free16) {
                 Boolean hoursTwoDigitFree16 = ClockWidgetSettings.getHoursTwoDigitFree16();
-                NullChecks.checkNotNull(hoursTwoDigitFree16);
+                Intrinsics.checkNotNull(hoursTwoDigitFree16);
                 hoursFormat = hoursTwoDigitFree16 ? "HH" : "H";
 
             } else {
                 Boolean hoursTwoDigitFree162 = ClockWidgetSettings.getHoursTwoDigitFree16();
-                NullChecks.checkNotNull(hoursTwoDigitFree162);
+                Intrinsics.checkNotNull(hoursTwoDigitFree162);
                 hoursFormat = !hoursTwoDigitFree162 ? "h" : "hh";
             }
             view.setCharSequence(R.id.widget_time_hours, "setFormat24Hour", hoursFormat);
@@ -116,14 +116,14 @@ public final class ProviderFreeDigitalWidget16 extends AppWidgetProvider {
             view.setCharSequence(R.id.widget_date, "setFormat24Hour", "dd MMM");
         } else {
             Boolean format12or24Free163 = ClockWidgetSettings.getFormat12or24Free16();
-            NullChecks.checkNotNull(format12or24Free163);
+            Intrinsics.checkNotNull(format12or24Free163);
             if (!format12or24Free163) {
                 Boolean hoursTwoDigitFree163 = ClockWidgetSettings.getHoursTwoDigitFree16();
-                NullChecks.checkNotNull(hoursTwoDigitFree163);
+                Intrinsics.checkNotNull(hoursTwoDigitFree163);
                 hoursFormat = hoursTwoDigitFree163 ? "HH" : "H";
             } else {
                 Boolean hoursTwoDigitFree164 = ClockWidgetSettings.getHoursTwoDigitFree16();
-                NullChecks.checkNotNull(hoursTwoDigitFree164);
+                Intrinsics.checkNotNull(hoursTwoDigitFree164);
                 hoursFormat = !hoursTwoDigitFree164 ? "h" : "hh";
             }
             view.setCharSequence(R.id.widget_time_hours, "setFormat12Hour", hoursFormat);
@@ -134,23 +134,23 @@ public final class ProviderFreeDigitalWidget16 extends AppWidgetProvider {
             view.setCharSequence(R.id.widget_date, "setFormat12Hour", "dd MMM");
         }
         Integer hoursColorFree16 = ClockWidgetSettings.getHoursColorFree16();
-        NullChecks.checkNotNull(hoursColorFree16);
+        Intrinsics.checkNotNull(hoursColorFree16);
         view.setTextColor(R.id.widget_time_hours, hoursColorFree16);
         Integer minuteColorFree16 = ClockWidgetSettings.getMinuteColorFree16();
-        NullChecks.checkNotNull(minuteColorFree16);
+        Intrinsics.checkNotNull(minuteColorFree16);
         // The delimiter takes the minute colour, so the colon matches the minutes.
         view.setTextColor(R.id.widget_time_delimiter, minuteColorFree16);
         Integer minuteColorFree162 = ClockWidgetSettings.getMinuteColorFree16();
-        NullChecks.checkNotNull(minuteColorFree162);
+        Intrinsics.checkNotNull(minuteColorFree162);
         view.setTextColor(R.id.widget_time_minute, minuteColorFree162);
         Integer amPmColorFree16 = ClockWidgetSettings.getAmPmColorFree16();
-        NullChecks.checkNotNull(amPmColorFree16);
+        Intrinsics.checkNotNull(amPmColorFree16);
         view.setTextColor(R.id.widget_time_am_pm, amPmColorFree16);
         Integer dayColorFree16 = ClockWidgetSettings.getDayColorFree16();
-        NullChecks.checkNotNull(dayColorFree16);
+        Intrinsics.checkNotNull(dayColorFree16);
         view.setTextColor(R.id.widget_day, dayColorFree16);
         Integer dateColorFree16 = ClockWidgetSettings.getDateColorFree16();
-        NullChecks.checkNotNull(dateColorFree16);
+        Intrinsics.checkNotNull(dateColorFree16);
         view.setTextColor(R.id.widget_date, dateColorFree16);
 
         // 1016 is passed both as the WIDGET_ID extra and to setClickAndUpdate. Each provider uses

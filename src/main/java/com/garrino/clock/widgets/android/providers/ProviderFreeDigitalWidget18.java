@@ -20,7 +20,7 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home-screen provider for digital widget 18. Here a single widget_time view carries hours and
@@ -31,14 +31,14 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
 
     @Override
     public void onEnabled(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
     @Override
     public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
     }
 
@@ -59,11 +59,11 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
         // below repaints all instances for any broadcast, including those super already sent to
         // onUpdate.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName widget = new ComponentName(context, ProviderFreeDigitalWidget18.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] allWidgetIds = appWidgetManager.getAppWidgetIds(widget);
-        NullChecks.checkNotNull(allWidgetIds);
+        Intrinsics.checkNotNull(allWidgetIds);
         for (int widgetId : allWidgetIds) {
             updateWidget(context, appWidgetManager, widgetId);
         }
@@ -75,8 +75,8 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         String str;
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
 
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_18);
 
@@ -84,7 +84,7 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
         // (mode 0) before any getter is read.
         ClockWidgetSettings.context = context;
         ClockWidgetSettings.preferences = context.getSharedPreferences("ClockWidgetPreference", 0);
-        NullChecks.checkNotNull(ClockWidgetSettings.preferences);
+        Intrinsics.checkNotNull(ClockWidgetSettings.preferences);
         ClockWidgetSettings.editor = ClockWidgetSettings.preferences.edit();
 
 
@@ -92,11 +92,11 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
         // system setting, format12Hour otherwise.
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free18 = ClockWidgetSettings.getFormat12or24Free18();
-            NullChecks.checkNotNull(format12or24Free18);
+            Intrinsics.checkNotNull(format12or24Free18);
             // AM/PM is visible only when the 12-hour style and the visibility flag are both true.
             if (format12or24Free18) {
                 Boolean amPmVisibilityFree18 = ClockWidgetSettings.getAmPmVisibilityFree18();
-                NullChecks.checkNotNull(amPmVisibilityFree18);
+                Intrinsics.checkNotNull(amPmVisibilityFree18);
                 if (amPmVisibilityFree18) {
                     WidgetViewHelper.setAmPmVisible(remoteViews, true);
 
@@ -109,12 +109,12 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
 
             }
             Boolean format12or24Free182 = ClockWidgetSettings.getFormat12or24Free18();
-            NullChecks.checkNotNull(format12or24Free182);
+            Intrinsics.checkNotNull(format12or24Free182);
             // True gives a 12-hour pattern even under a 24-hour system. At 14:05, "hh:mm" shows
             // 02:05, "h:mm" 2:05, "HH:mm" 14:05 and "H:mm" 14:05.
             if (format12or24Free182) {
                 Boolean hoursTwoDigitFree18 = ClockWidgetSettings.getHoursTwoDigitFree18();
-                NullChecks.checkNotNull(hoursTwoDigitFree18);
+                Intrinsics.checkNotNull(hoursTwoDigitFree18);
                 if (hoursTwoDigitFree18) {
                     remoteViews.setCharSequence(R.id.widget_time, "setFormat24Hour", "hh:mm");
 
@@ -123,7 +123,7 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree182 = ClockWidgetSettings.getHoursTwoDigitFree18();
-                NullChecks.checkNotNull(hoursTwoDigitFree182);
+                Intrinsics.checkNotNull(hoursTwoDigitFree182);
                 if (hoursTwoDigitFree182) {
                     remoteViews.setCharSequence(R.id.widget_time, "setFormat24Hour", "HH:mm");
 
@@ -147,10 +147,10 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
             remoteViews.setCharSequence(R.id.widget_date, "setFormat24Hour", str);
         } else {
             Boolean format12or24Free183 = ClockWidgetSettings.getFormat12or24Free18();
-            NullChecks.checkNotNull(format12or24Free183);
+            Intrinsics.checkNotNull(format12or24Free183);
             if (format12or24Free183) {
                 Boolean amPmVisibilityFree182 = ClockWidgetSettings.getAmPmVisibilityFree18();
-                NullChecks.checkNotNull(amPmVisibilityFree182);
+                Intrinsics.checkNotNull(amPmVisibilityFree182);
                 if (amPmVisibilityFree182) {
                     WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
@@ -160,10 +160,10 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             Boolean format12or24Free184 = ClockWidgetSettings.getFormat12or24Free18();
-            NullChecks.checkNotNull(format12or24Free184);
+            Intrinsics.checkNotNull(format12or24Free184);
             if (format12or24Free184) {
                 Boolean hoursTwoDigitFree183 = ClockWidgetSettings.getHoursTwoDigitFree18();
-                NullChecks.checkNotNull(hoursTwoDigitFree183);
+                Intrinsics.checkNotNull(hoursTwoDigitFree183);
                 if (hoursTwoDigitFree183) {
                     str = "hh:mm";
                 } else {
@@ -171,7 +171,7 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree184 = ClockWidgetSettings.getHoursTwoDigitFree18();
-                NullChecks.checkNotNull(hoursTwoDigitFree184);
+                Intrinsics.checkNotNull(hoursTwoDigitFree184);
                 if (hoursTwoDigitFree184) {
                     str = "HH:mm";
                 } else {
@@ -196,22 +196,22 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
         // The combined time view has its own colour, while the delimiter and minute views share
         // the minute colour.
         Integer timeColorFree18 = ClockWidgetSettings.getTimeColorFree18();
-        NullChecks.checkNotNull(timeColorFree18);
+        Intrinsics.checkNotNull(timeColorFree18);
         remoteViews.setTextColor(R.id.widget_time, timeColorFree18);
         Integer minuteColorFree182 = ClockWidgetSettings.getMinuteColorFree18();
-        NullChecks.checkNotNull(minuteColorFree182);
+        Intrinsics.checkNotNull(minuteColorFree182);
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorFree182);
         Integer minuteColorFree183 = ClockWidgetSettings.getMinuteColorFree18();
-        NullChecks.checkNotNull(minuteColorFree183);
+        Intrinsics.checkNotNull(minuteColorFree183);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorFree183);
         Integer amPmColorFree18 = ClockWidgetSettings.getAmPmColorFree18();
-        NullChecks.checkNotNull(amPmColorFree18);
+        Intrinsics.checkNotNull(amPmColorFree18);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree18);
         Integer dayColorFree18 = ClockWidgetSettings.getDayColorFree18();
-        NullChecks.checkNotNull(dayColorFree18);
+        Intrinsics.checkNotNull(dayColorFree18);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree18);
         Integer dateColorFree18 = ClockWidgetSettings.getDateColorFree18();
-        NullChecks.checkNotNull(dateColorFree18);
+        Intrinsics.checkNotNull(dateColorFree18);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree18);
         // 1018 serves both as the WIDGET_ID extra and as the number given to setClickAndUpdate. It
         // differs from the other providers' numbers.

@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 
 import activity.ActivityUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
@@ -39,14 +39,14 @@ public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -59,14 +59,14 @@ public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
         Context context1 = context;
-        NullChecks.checkNotNull(context1);
+        Intrinsics.checkNotNull(context1);
         ComponentName cn =  new ComponentName(context1, ProviderFreeDigitalWidget2.class);
         AppWidgetManager appWidgetManager;
         
             appWidgetManager = AppWidgetManager.getInstance(context1) ;
         
         int[] allWidgetIds = appWidgetManager.getAppWidgetIds(cn);
-        NullChecks.checkNotNull(allWidgetIds);
+        Intrinsics.checkNotNull(allWidgetIds);
         int length = allWidgetIds.length;
         for (int i = 0; i < length; i++) {
 
@@ -100,8 +100,8 @@ public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
      * and onUpdate call it.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int widgetId) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_2);
         // These static ClockWidgetSettings fields are assigned before any getter below runs. Every
         // free digital provider assigns them the same way, so they hold whatever the most recent
@@ -109,7 +109,7 @@ public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList activities = ActivityUtils.activities;
         // The system 24-hour setting only decides which setter receives the patterns. A clock text
@@ -120,13 +120,13 @@ public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
         if (DateFormat.is24HourFormat(context)) {
             methodName = "setFormat24Hour";
             Boolean format12or24Free = ClockWidgetSettings.getFormat12or24Free2();
-            NullChecks.checkNotNull(format12or24Free);
+            Intrinsics.checkNotNull(format12or24Free);
             // The hour letters follow the user's Free2 choice in both system modes: false gives
             // 0-23 hours and true gives 1-12. The two-digit flag pads the hour. At 21:05, "HH"
             // shows "21", "h" shows "9" and "hh" shows "09". At 07:05, "H" shows "7".
             if (!format12or24Free) {
                 Boolean hoursTwoDigitFree = ClockWidgetSettings.getHoursTwoDigitFree2();
-                NullChecks.checkNotNull(hoursTwoDigitFree);
+                Intrinsics.checkNotNull(hoursTwoDigitFree);
                 if (hoursTwoDigitFree) {
                     format = "HH";
                 } else {
@@ -135,7 +135,7 @@ public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
 
             } else {
                 Boolean hoursTwoDigitFree = ClockWidgetSettings.getHoursTwoDigitFree2();
-                NullChecks.checkNotNull(hoursTwoDigitFree);
+                Intrinsics.checkNotNull(hoursTwoDigitFree);
                 if (!hoursTwoDigitFree) {
                     format = "h";
 
@@ -146,10 +146,10 @@ public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
             }
         } else {
             Boolean format12or24Freex = ClockWidgetSettings.getFormat12or24Free2();
-            NullChecks.checkNotNull(format12or24Freex);
+            Intrinsics.checkNotNull(format12or24Freex);
             if (!format12or24Freex) {
                 Boolean hourFormatFree = ClockWidgetSettings.getHoursTwoDigitFree2();
-                NullChecks.checkNotNull(hourFormatFree);
+                Intrinsics.checkNotNull(hourFormatFree);
                 if (hourFormatFree) {
                     format = "HH";
                 } else {
@@ -159,7 +159,7 @@ public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree = ClockWidgetSettings.getHoursTwoDigitFree2();
-                NullChecks.checkNotNull(hoursTwoDigitFree);
+                Intrinsics.checkNotNull(hoursTwoDigitFree);
                 if (!hoursTwoDigitFree) {
                     format = "h";
 
@@ -179,32 +179,32 @@ public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
         remoteViews.setCharSequence(R.id.widget_day, methodName, "EEE");
         remoteViews.setCharSequence(R.id.widget_date, methodName, "EEE, d MMM");
         Integer hoursColorFree = ClockWidgetSettings.getHoursColorFree2();
-        NullChecks.checkNotNull(hoursColorFree);
+        Intrinsics.checkNotNull(hoursColorFree);
 
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorFree);
         Integer minuteColorFree = ClockWidgetSettings.getMinuteColorFree2();
-        NullChecks.checkNotNull(minuteColorFree);
+        Intrinsics.checkNotNull(minuteColorFree);
 
         // The delimiter has no colour setting of its own and takes the minute colour.
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorFree);
 
         Integer minuteColorFree2 = ClockWidgetSettings.getMinuteColorFree2();
-        NullChecks.checkNotNull(minuteColorFree2);
+        Intrinsics.checkNotNull(minuteColorFree2);
 
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorFree2);
 
         Integer amPmColorFree = ClockWidgetSettings.getAmPmColorFree2();
-        NullChecks.checkNotNull(amPmColorFree);
+        Intrinsics.checkNotNull(amPmColorFree);
 
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree);
 
         Integer dayColorFree = ClockWidgetSettings.getDayColorFree2();
-        NullChecks.checkNotNull(dayColorFree);
+        Intrinsics.checkNotNull(dayColorFree);
 
         remoteViews.setTextColor(R.id.widget_day, dayColorFree);
 
         Integer dateColorFree = ClockWidgetSettings.getDateColorFree2();
-        NullChecks.checkNotNull(dateColorFree);
+        Intrinsics.checkNotNull(dateColorFree);
 
         remoteViews.setTextColor(R.id.widget_date, dateColorFree);
 

@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 
 import activity.ActivityUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
@@ -38,14 +38,14 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -58,14 +58,14 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
         Context context1 = context;
-        NullChecks.checkNotNull(context1);
+        Intrinsics.checkNotNull(context1);
         ComponentName cn =  new ComponentName(context1, ProviderFreeDigitalWidget3.class);
         AppWidgetManager appWidgetManager;
        
             appWidgetManager = AppWidgetManager.getInstance(context1) ;
         
         int[] allWidgetIds = appWidgetManager.getAppWidgetIds(cn);
-        NullChecks.checkNotNull(allWidgetIds);
+        Intrinsics.checkNotNull(allWidgetIds);
         int length = allWidgetIds.length;
         for (int i = 0; i < length; i++) {
 
@@ -100,8 +100,8 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int widgetId) {
         String str;
         String str2;
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_3);
         // The static settings fields must be in place before the Free3 getters below are read. The
         // other providers overwrite them with the same preferences file. Mode 0 is
@@ -109,7 +109,7 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList activities = ActivityUtils.activities;
         // In either system mode, the am/pm text is visible only when two things hold: the Free3
@@ -117,10 +117,10 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
         // hides it.
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free = ClockWidgetSettings.getFormat12or24Free3();
-            NullChecks.checkNotNull(format12or24Free);
+            Intrinsics.checkNotNull(format12or24Free);
             if (format12or24Free) {
                 Boolean amPmVisibilityFree = ClockWidgetSettings.getAmPmVisibilityFree3();
-                NullChecks.checkNotNull(amPmVisibilityFree);
+                Intrinsics.checkNotNull(amPmVisibilityFree);
                 if (amPmVisibilityFree) {
                     WidgetViewHelper.setAmPmVisibility(remoteViews, true);
                 } else {
@@ -134,10 +134,10 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
             // follow the Free3 choice. At 21:05, "HH : mm" shows "21 : 05", "h : mm" shows "9 :
             // 05" and "hh : mm" shows "09 : 05".
             Boolean format12or24Freex = ClockWidgetSettings.getFormat12or24Free3();
-            NullChecks.checkNotNull(format12or24Freex);
+            Intrinsics.checkNotNull(format12or24Freex);
             if (!format12or24Freex) {
                 Boolean hourFormatFree = ClockWidgetSettings.getHoursTwoDigitFree3();
-                NullChecks.checkNotNull(hourFormatFree);
+                Intrinsics.checkNotNull(hourFormatFree);
                 if (hourFormatFree) {
                     str2 = "HH : mm";
                 } else {
@@ -151,7 +151,7 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
                 remoteViews.setCharSequence(R.id.widget_time_am_pm, "setFormat24Hour", " a");
             } else {
                 Boolean hoursTwoDigitFree = ClockWidgetSettings.getHoursTwoDigitFree3();
-                NullChecks.checkNotNull(hoursTwoDigitFree);
+                Intrinsics.checkNotNull(hoursTwoDigitFree);
                 if (!hoursTwoDigitFree) {
                     str2 = "h : mm";
 
@@ -165,10 +165,10 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
             }
         } else {
             Boolean format12or24Freex2 = ClockWidgetSettings.getFormat12or24Free3();
-            NullChecks.checkNotNull(format12or24Freex2);
+            Intrinsics.checkNotNull(format12or24Freex2);
             if (format12or24Freex2) {
                 Boolean amPmVisibilityFree2 = ClockWidgetSettings.getAmPmVisibilityFree3();
-                NullChecks.checkNotNull(amPmVisibilityFree2);
+                Intrinsics.checkNotNull(amPmVisibilityFree2);
                 if (amPmVisibilityFree2) {
                     WidgetViewHelper.setAmPmVisibility(remoteViews, true);
                 } else {
@@ -178,10 +178,10 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisibility(remoteViews, false);
             }
             Boolean format12or24Freex3 = ClockWidgetSettings.getFormat12or24Free3();
-            NullChecks.checkNotNull(format12or24Freex3);
+            Intrinsics.checkNotNull(format12or24Freex3);
             if (!format12or24Freex3) {
                 Boolean hoursTwoDigitFree4 = ClockWidgetSettings.getHoursTwoDigitFree3();
-                NullChecks.checkNotNull(hoursTwoDigitFree4);
+                Intrinsics.checkNotNull(hoursTwoDigitFree4);
                 if (hoursTwoDigitFree4) {
                     str = "HH : mm";
                 } else {
@@ -193,7 +193,7 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
                 remoteViews.setCharSequence(R.id.widget_time_am_pm, "setFormat12Hour", " a");
             } else {
                 Boolean hoursTwoDigitFree5 = ClockWidgetSettings.getHoursTwoDigitFree3();
-                NullChecks.checkNotNull(hoursTwoDigitFree5);
+                Intrinsics.checkNotNull(hoursTwoDigitFree5);
                 if (!hoursTwoDigitFree5) {
                     str = "h : mm";
 
@@ -207,14 +207,14 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
             }
         }
         Integer timeColorFree = ClockWidgetSettings.getTimeColorFree3();
-        NullChecks.checkNotNull(timeColorFree);
+        Intrinsics.checkNotNull(timeColorFree);
 
         remoteViews.setTextColor(R.id.widget_time, timeColorFree);
 
 
         // The am/pm text reuses the time colour; it has no colour setting of its own.
         Integer timeColorFree2 = ClockWidgetSettings.getTimeColorFree3();
-        NullChecks.checkNotNull(timeColorFree2);
+        Intrinsics.checkNotNull(timeColorFree2);
 
         remoteViews.setTextColor(R.id.widget_time_am_pm, timeColorFree2);
 

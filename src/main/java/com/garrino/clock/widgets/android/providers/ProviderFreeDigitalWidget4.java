@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 
 import activity.ActivityUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
@@ -36,14 +36,14 @@ public final class ProviderFreeDigitalWidget4 extends AppWidgetProvider {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -56,14 +56,14 @@ public final class ProviderFreeDigitalWidget4 extends AppWidgetProvider {
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
         Context context1 = context;
-        NullChecks.checkNotNull(context1);
+        Intrinsics.checkNotNull(context1);
         ComponentName cn =  new ComponentName(context1, ProviderFreeDigitalWidget4.class);
         AppWidgetManager appWidgetManager;
         
             appWidgetManager = AppWidgetManager.getInstance(context1) ;
         
         int[] allWidgetIds = appWidgetManager.getAppWidgetIds(cn);
-        NullChecks.checkNotNull(allWidgetIds);
+        Intrinsics.checkNotNull(allWidgetIds);
         int length = allWidgetIds.length;
         for (int i = 0; i < length; i++) {
 
@@ -98,13 +98,13 @@ public final class ProviderFreeDigitalWidget4 extends AppWidgetProvider {
      * to setClickAndUpdate.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int widgetId) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_4);
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList activities = ActivityUtils.activities;
         // methodName starts as the 12-hour setter and switches only in the 24-hour branch. Hours
@@ -115,13 +115,13 @@ public final class ProviderFreeDigitalWidget4 extends AppWidgetProvider {
             String str;
             methodName = "setFormat24Hour";
             Boolean format12or24Free = ClockWidgetSettings.getFormat12or24Free4();
-            NullChecks.checkNotNull(format12or24Free);
+            Intrinsics.checkNotNull(format12or24Free);
             // The hour letters come from the Free4 choice, not the system mode: false gives 0-23
             // and true gives 1-12. The two-digit flag pads the hour. At 21:05 this gives "21", "9"
             // or "09". At 07:05, "H" gives "7".
             if (!format12or24Free) {
                 Boolean hoursTwoDigitFree4 = ClockWidgetSettings.getHoursTwoDigitFree4();
-                NullChecks.checkNotNull(hoursTwoDigitFree4);
+                Intrinsics.checkNotNull(hoursTwoDigitFree4);
                 if (hoursTwoDigitFree4) {
                     str = "HH";
                 } else {
@@ -132,7 +132,7 @@ public final class ProviderFreeDigitalWidget4 extends AppWidgetProvider {
 
             } else {
                 Boolean hoursTwoDigitFree42 = ClockWidgetSettings.getHoursTwoDigitFree4();
-                NullChecks.checkNotNull(hoursTwoDigitFree42);
+                Intrinsics.checkNotNull(hoursTwoDigitFree42);
                 if (!hoursTwoDigitFree42) {
                     str = "h";
 
@@ -147,10 +147,10 @@ public final class ProviderFreeDigitalWidget4 extends AppWidgetProvider {
         } else {
             String str2;
             Boolean format12or24Freex = ClockWidgetSettings.getFormat12or24Free4();
-            NullChecks.checkNotNull(format12or24Freex);
+            Intrinsics.checkNotNull(format12or24Freex);
             if (!format12or24Freex) {
                 Boolean hoursTwoDigitFree5 = ClockWidgetSettings.getHoursTwoDigitFree4();
-                NullChecks.checkNotNull(hoursTwoDigitFree5);
+                Intrinsics.checkNotNull(hoursTwoDigitFree5);
                 if (hoursTwoDigitFree5) {
                     str2 = "HH";
                 } else {
@@ -160,7 +160,7 @@ public final class ProviderFreeDigitalWidget4 extends AppWidgetProvider {
 
             } else {
                 Boolean hoursTwoDigitFree52 = ClockWidgetSettings.getHoursTwoDigitFree4();
-                NullChecks.checkNotNull(hoursTwoDigitFree52);
+                Intrinsics.checkNotNull(hoursTwoDigitFree52);
                 if (!hoursTwoDigitFree52) {
                     str2 = "h";
 
@@ -176,13 +176,13 @@ public final class ProviderFreeDigitalWidget4 extends AppWidgetProvider {
         // Minutes are always two digits: at 21:05, "mm" gives "05".
         remoteViews.setCharSequence(R.id.widget_time_minute, methodName, "mm");
         Integer hoursColorFree4 = ClockWidgetSettings.getHoursColorFree4();
-        NullChecks.checkNotNull(hoursColorFree4);
+        Intrinsics.checkNotNull(hoursColorFree4);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorFree4);
 
 
         // Hours and minutes each have their own Free4 colour.
         Integer minuteColorFree4 = ClockWidgetSettings.getMinuteColorFree4();
-        NullChecks.checkNotNull(minuteColorFree4);
+        Intrinsics.checkNotNull(minuteColorFree4);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorFree4);
 
         Resources resources = context.getResources();

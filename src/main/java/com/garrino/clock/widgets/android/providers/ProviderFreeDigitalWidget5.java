@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 
 import activity.ActivityUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
@@ -38,14 +38,14 @@ public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -57,14 +57,14 @@ public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
         Context context1 = context;
-        NullChecks.checkNotNull(context1);
+        Intrinsics.checkNotNull(context1);
         ComponentName cn =  new ComponentName(context1, ProviderFreeDigitalWidget5.class);
         AppWidgetManager appWidgetManager;
 
         appWidgetManager = AppWidgetManager.getInstance(context1) ;
 
         int[] allWidgetIds = appWidgetManager.getAppWidgetIds(cn);
-        NullChecks.checkNotNull(allWidgetIds);
+        Intrinsics.checkNotNull(allWidgetIds);
         int length = allWidgetIds.length;
         for (int i = 0; i < length; i++) {
 
@@ -99,8 +99,8 @@ public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int widgetId) {
         String str;
         String str2;
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_5);
         // The static ClockWidgetSettings fields are assigned before the Free5 getters below are
         // read. Every free digital provider writes the same fields. Mode 0 is
@@ -108,20 +108,20 @@ public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList activities = ActivityUtils.activities;
         String methodName = "setFormat12Hour";
         if (DateFormat.is24HourFormat(context)) {
             methodName = "setFormat24Hour";
             Boolean format12or24Free = ClockWidgetSettings.getFormat12or24Free5();
-            NullChecks.checkNotNull(format12or24Free);
+            Intrinsics.checkNotNull(format12or24Free);
             // The am/pm text shows only when the Free5 12-hour choice and the am/pm visibility
             // flag are both on; otherwise it is hidden. This layout uses setAmPmVisibilityWidget5,
             // not the setAmPmVisibility helper used by layout 3.
             if (format12or24Free) {
                 Boolean amPmVisibilityFree = ClockWidgetSettings.getAmPmVisibilityFree5();
-                NullChecks.checkNotNull(amPmVisibilityFree);
+                Intrinsics.checkNotNull(amPmVisibilityFree);
                 if (amPmVisibilityFree) {
                     WidgetViewHelper.setAmPmVisibilityWidget5(remoteViews, true);
                 } else {
@@ -131,14 +131,14 @@ public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisibilityWidget5(remoteViews, false);
             }
             Boolean format12or24Freex = ClockWidgetSettings.getFormat12or24Free5();
-            NullChecks.checkNotNull(format12or24Freex);
+            Intrinsics.checkNotNull(format12or24Freex);
             // The setter follows the system mode, because a clock text shows its 24-hour format in
             // 24-hour mode and its 12-hour format otherwise. The hour letters follow the Free5
             // choice. At 21:05, "HH : mm" gives "21 : 05", "h : mm" gives "9 : 05" and "hh : mm"
             // gives "09 : 05".
             if (!format12or24Freex) {
                 Boolean hoursTwoDigitFree3 = ClockWidgetSettings.getHoursTwoDigitFree5();
-                NullChecks.checkNotNull(hoursTwoDigitFree3);
+                Intrinsics.checkNotNull(hoursTwoDigitFree3);
                 if (hoursTwoDigitFree3) {
                     str2 = "HH : mm";
                 } else {
@@ -152,7 +152,7 @@ public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
                 remoteViews.setCharSequence(R.id.widget_time_am_pm, "setFormat24Hour", " a");
             } else {
                 Boolean hoursTwoDigitFree4 = ClockWidgetSettings.getHoursTwoDigitFree5();
-                NullChecks.checkNotNull(hoursTwoDigitFree4);
+                Intrinsics.checkNotNull(hoursTwoDigitFree4);
                 if (!hoursTwoDigitFree4) {
                     str2 = "h : mm";
 
@@ -167,10 +167,10 @@ public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
             }
         } else {
             Boolean format12or24Freex2 = ClockWidgetSettings.getFormat12or24Free5();
-            NullChecks.checkNotNull(format12or24Freex2);
+            Intrinsics.checkNotNull(format12or24Freex2);
             if (format12or24Freex2) {
                 Boolean amPmVisibilityFree2 = ClockWidgetSettings.getAmPmVisibilityFree5();
-                NullChecks.checkNotNull(amPmVisibilityFree2);
+                Intrinsics.checkNotNull(amPmVisibilityFree2);
                 if (amPmVisibilityFree2) {
                     WidgetViewHelper.setAmPmVisibilityWidget5(remoteViews, true);
                 } else {
@@ -180,10 +180,10 @@ public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisibilityWidget5(remoteViews, false);
             }
             Boolean format12or24Freex3 = ClockWidgetSettings.getFormat12or24Free5();
-            NullChecks.checkNotNull(format12or24Freex3);
+            Intrinsics.checkNotNull(format12or24Freex3);
             if (!format12or24Freex3) {
                 Boolean hoursTwoDigitFree5 = ClockWidgetSettings.getHoursTwoDigitFree5();
-                NullChecks.checkNotNull(hoursTwoDigitFree5);
+                Intrinsics.checkNotNull(hoursTwoDigitFree5);
                 if (hoursTwoDigitFree5) {
                     str = "HH : mm";
                 } else {
@@ -195,7 +195,7 @@ public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
                 remoteViews.setCharSequence(R.id.widget_time_am_pm, "setFormat12Hour", " a");
             } else {
                 Boolean hoursTwoDigitFree52 = ClockWidgetSettings.getHoursTwoDigitFree5();
-                NullChecks.checkNotNull(hoursTwoDigitFree52);
+                Intrinsics.checkNotNull(hoursTwoDigitFree52);
                 if (!hoursTwoDigitFree52) {
                     str = "h : mm";
 
@@ -213,23 +213,23 @@ public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
         remoteViews.setCharSequence(R.id.widget_day, methodName, "EEEE");
         remoteViews.setCharSequence(R.id.widget_date, methodName, "d MMMM");
         Integer timeColorFree = ClockWidgetSettings.getTimeColorFree5();
-        NullChecks.checkNotNull(timeColorFree);
+        Intrinsics.checkNotNull(timeColorFree);
         remoteViews.setTextColor(R.id.widget_time, timeColorFree);
 
 
         // The am/pm text reuses the time colour; only the day and date have separate colours.
         Integer timeColorFree2 = ClockWidgetSettings.getTimeColorFree5();
-        NullChecks.checkNotNull(timeColorFree2);
+        Intrinsics.checkNotNull(timeColorFree2);
         remoteViews.setTextColor(R.id.widget_time_am_pm, timeColorFree2);
 
 
         Integer dayColorFree = ClockWidgetSettings.getDayColorFree5();
-        NullChecks.checkNotNull(dayColorFree);
+        Intrinsics.checkNotNull(dayColorFree);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree);
 
 
         Integer dateColorFree = ClockWidgetSettings.getDateColorFree5();
-        NullChecks.checkNotNull(dateColorFree);
+        Intrinsics.checkNotNull(dateColorFree);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree);
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;

@@ -27,7 +27,7 @@ import activity.ActivityUtils;
 
 import app.clock.settings.WidgetUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home-screen provider for the sixth free digital layout. Every lifecycle entry point it overrides
@@ -42,8 +42,8 @@ public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
      * on every draw.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_6);
         // These statics are shared by every provider and replaced on each call, so they hold the
         // context of whichever widget drew last. They are set here, before any settings getter
@@ -51,7 +51,7 @@ public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList list = ActivityUtils.items;
         String formatMethod;
@@ -62,11 +62,11 @@ public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
             // pattern goes into the format the system is using at this moment. A true setting
             // gives a 12-hour pattern and false a 24-hour one, whatever the system mode.
             Boolean format12or24Free6 = ClockWidgetSettings.getFormat12or24Free6();
-            NullChecks.checkNotNull(format12or24Free6);
+            Intrinsics.checkNotNull(format12or24Free6);
             formatMethod = "setFormat24Hour";
             if (!format12or24Free6.booleanValue()) {
                 Boolean hoursTwoDigitFree6 = ClockWidgetSettings.getHoursTwoDigitFree6();
-                NullChecks.checkNotNull(hoursTwoDigitFree6);
+                Intrinsics.checkNotNull(hoursTwoDigitFree6);
                 if (hoursTwoDigitFree6.booleanValue()) {
                     // At 09:05, "H" shows 9 and "HH" shows 09. At 21:05, "h" shows 9 and "hh"
                     // shows 09. At 00:30, both "h" and "hh" show 12.
@@ -76,7 +76,7 @@ public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree62 = ClockWidgetSettings.getHoursTwoDigitFree6();
-                NullChecks.checkNotNull(hoursTwoDigitFree62);
+                Intrinsics.checkNotNull(hoursTwoDigitFree62);
                 if (hoursTwoDigitFree62.booleanValue()) {
                     hourPattern = "hh";
                 } else {
@@ -85,11 +85,11 @@ public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
             }
         } else {
             Boolean format12or246 = ClockWidgetSettings.getFormat12or24Free6();
-            NullChecks.checkNotNull(format12or246);
+            Intrinsics.checkNotNull(format12or246);
             formatMethod = "setFormat12Hour";
             if (!format12or246.booleanValue()) {
                 Boolean hoursTwoDigitFree63 = ClockWidgetSettings.getHoursTwoDigitFree6();
-                NullChecks.checkNotNull(hoursTwoDigitFree63);
+                Intrinsics.checkNotNull(hoursTwoDigitFree63);
                 if (hoursTwoDigitFree63.booleanValue()) {
                     hourPattern = "HH";
                 } else {
@@ -97,7 +97,7 @@ public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree64 = ClockWidgetSettings.getHoursTwoDigitFree6();
-                NullChecks.checkNotNull(hoursTwoDigitFree64);
+                Intrinsics.checkNotNull(hoursTwoDigitFree64);
                 if (hoursTwoDigitFree64.booleanValue()) {
                     hourPattern = "hh";
                 } else {
@@ -118,24 +118,24 @@ public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
         remoteViews.setCharSequence(R.id.widget_day, formatMethod, "EEE");
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "dd");
         Integer hoursColorFree6 = ClockWidgetSettings.getHoursColorFree6();
-        NullChecks.checkNotNull(hoursColorFree6);
+        Intrinsics.checkNotNull(hoursColorFree6);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorFree6.intValue());
         Integer minuteColorFree6 = ClockWidgetSettings.getMinuteColorFree6();
-        NullChecks.checkNotNull(minuteColorFree6);
+        Intrinsics.checkNotNull(minuteColorFree6);
         // The colon takes the minute color, so it always matches the minutes. The hours have a
         // color of their own.
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorFree6.intValue());
         Integer minuteColorFree62 = ClockWidgetSettings.getMinuteColorFree6();
-        NullChecks.checkNotNull(minuteColorFree62);
+        Intrinsics.checkNotNull(minuteColorFree62);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorFree62.intValue());
         Integer amPmColorFree6 = ClockWidgetSettings.getAmPmColorFree6();
-        NullChecks.checkNotNull(amPmColorFree6);
+        Intrinsics.checkNotNull(amPmColorFree6);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree6.intValue());
         Integer dayColorFree6 = ClockWidgetSettings.getDayColorFree6();
-        NullChecks.checkNotNull(dayColorFree6);
+        Intrinsics.checkNotNull(dayColorFree6);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree6.intValue());
         Integer dateColorFree6 = ClockWidgetSettings.getDateColorFree6();
-        NullChecks.checkNotNull(dateColorFree6);
+        Intrinsics.checkNotNull(dateColorFree6);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree6.intValue());
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.value;
@@ -150,14 +150,14 @@ public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onEnabled(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -167,10 +167,10 @@ public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
         // onUpdate. After that, every instance is redrawn whatever the action, which means an
         // update broadcast draws each one twice. An empty id array draws nothing.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context, (Class<?>) ProviderFreeDigitalWidget6.class));
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int i : appWidgetIds) {
             updateWidget(context, instance, i);
         }
@@ -180,7 +180,7 @@ public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] widgetIds) {
         // The ids passed in are only checked and handed to super. The loop redraws every instance
         // registered for this class instead.
-        WidgetUtils.checkParameters(context, "context", appWidgetManager, "appWidgetManager", widgetIds, "appWidgetIds");
+        WidgetUtils.requireNonNullArgs(context, "context", appWidgetManager, "appWidgetManager", widgetIds, "appWidgetIds");
         super.onUpdate(context, appWidgetManager, widgetIds);
         for (int i : WidgetUtils.getWidgetIds(context, ProviderFreeDigitalWidget6.class, appWidgetManager)) {
             updateWidget(context, appWidgetManager, i);

@@ -27,7 +27,7 @@ import activity.ActivityUtils;
 
 import app.clock.settings.WidgetUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home-screen provider for the seventh free digital layout. It differs from a plain clock in that
@@ -42,8 +42,8 @@ public final class ProviderFreeDigitalWidget7 extends AppWidgetProvider {
      * be set on every draw.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_7);
         // These statics are shared by every provider and replaced on each call, so they hold
         // whichever context drew last. They must be set before the settings getters below are
@@ -51,7 +51,7 @@ public final class ProviderFreeDigitalWidget7 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList list = ActivityUtils.items;
         String formatMethod;
@@ -59,13 +59,13 @@ public final class ProviderFreeDigitalWidget7 extends AppWidgetProvider {
         // The settings pick a 24-hour ("H") or 12-hour ("h") hour pattern, with or without a leading zero
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free7 = ClockWidgetSettings.getFormat12or24Free7();
-            NullChecks.checkNotNull(format12or24Free7);
+            Intrinsics.checkNotNull(format12or24Free7);
             // The AM/PM view shows only when the widget uses a 12-hour pattern and its visibility
             // setting is on. With a 24-hour pattern it is always hidden, because "H" already
             // separates morning from evening. The rule is the same in both system modes.
             if (format12or24Free7.booleanValue()) {
                 Boolean amPmVisibilityFree7 = ClockWidgetSettings.getAmPmVisibilityFree7();
-                NullChecks.checkNotNull(amPmVisibilityFree7);
+                Intrinsics.checkNotNull(amPmVisibilityFree7);
                 if (amPmVisibilityFree7.booleanValue()) {
                     WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
@@ -77,13 +77,13 @@ public final class ProviderFreeDigitalWidget7 extends AppWidgetProvider {
             // The same setting is read again, this time to choose the hour pattern. True gives "h"
             // and false gives "H", whatever the system mode.
             Boolean format12or24Free72 = ClockWidgetSettings.getFormat12or24Free7();
-            NullChecks.checkNotNull(format12or24Free72);
+            Intrinsics.checkNotNull(format12or24Free72);
             // The pattern goes into the format property the system is using now, so the choice
             // takes effect in either system mode.
             formatMethod = "setFormat24Hour";
             if (!format12or24Free72.booleanValue()) {
                 Boolean hoursTwoDigitFree7 = ClockWidgetSettings.getHoursTwoDigitFree7();
-                NullChecks.checkNotNull(hoursTwoDigitFree7);
+                Intrinsics.checkNotNull(hoursTwoDigitFree7);
                 if (hoursTwoDigitFree7.booleanValue()) {
                     // At 21:05, "HH" and "H" show 21, "hh" shows 09 and "h" shows 9. At 00:30, "h"
                     // and "hh" show 12.
@@ -93,7 +93,7 @@ public final class ProviderFreeDigitalWidget7 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree72 = ClockWidgetSettings.getHoursTwoDigitFree7();
-                NullChecks.checkNotNull(hoursTwoDigitFree72);
+                Intrinsics.checkNotNull(hoursTwoDigitFree72);
                 if (hoursTwoDigitFree72.booleanValue()) {
                     hourPattern = "hh";
                 } else {
@@ -102,10 +102,10 @@ public final class ProviderFreeDigitalWidget7 extends AppWidgetProvider {
             }
         } else {
             Boolean format12or247 = ClockWidgetSettings.getFormat12or24Free7();
-            NullChecks.checkNotNull(format12or247);
+            Intrinsics.checkNotNull(format12or247);
             if (format12or247.booleanValue()) {
                 Boolean amPmVisibilityFree72 = ClockWidgetSettings.getAmPmVisibilityFree7();
-                NullChecks.checkNotNull(amPmVisibilityFree72);
+                Intrinsics.checkNotNull(amPmVisibilityFree72);
                 if (amPmVisibilityFree72.booleanValue()) {
                     WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
@@ -115,11 +115,11 @@ public final class ProviderFreeDigitalWidget7 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             Boolean format12or247Free7 = ClockWidgetSettings.getFormat12or24Free7();
-            NullChecks.checkNotNull(format12or247Free7);
+            Intrinsics.checkNotNull(format12or247Free7);
             formatMethod = "setFormat12Hour";
             if (!format12or247Free7.booleanValue()) {
                 Boolean hoursTwoDigitFree73 = ClockWidgetSettings.getHoursTwoDigitFree7();
-                NullChecks.checkNotNull(hoursTwoDigitFree73);
+                Intrinsics.checkNotNull(hoursTwoDigitFree73);
                 if (hoursTwoDigitFree73.booleanValue()) {
                     hourPattern = "HH";
                 } else {
@@ -127,7 +127,7 @@ public final class ProviderFreeDigitalWidget7 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree74 = ClockWidgetSettings.getHoursTwoDigitFree7();
-                NullChecks.checkNotNull(hoursTwoDigitFree74);
+                Intrinsics.checkNotNull(hoursTwoDigitFree74);
                 if (hoursTwoDigitFree74.booleanValue()) {
                     hourPattern = "hh";
                 } else {
@@ -146,23 +146,23 @@ public final class ProviderFreeDigitalWidget7 extends AppWidgetProvider {
         // 07.
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "dd");
         Integer hoursColorFree7 = ClockWidgetSettings.getHoursColorFree7();
-        NullChecks.checkNotNull(hoursColorFree7);
+        Intrinsics.checkNotNull(hoursColorFree7);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorFree7.intValue());
         Integer minuteColorFree7 = ClockWidgetSettings.getMinuteColorFree7();
-        NullChecks.checkNotNull(minuteColorFree7);
+        Intrinsics.checkNotNull(minuteColorFree7);
         // The colon shares the minute color, so it always matches the minutes.
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorFree7.intValue());
         Integer minuteColorFree72 = ClockWidgetSettings.getMinuteColorFree7();
-        NullChecks.checkNotNull(minuteColorFree72);
+        Intrinsics.checkNotNull(minuteColorFree72);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorFree72.intValue());
         Integer amPmColorFree7 = ClockWidgetSettings.getAmPmColorFree7();
-        NullChecks.checkNotNull(amPmColorFree7);
+        Intrinsics.checkNotNull(amPmColorFree7);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree7.intValue());
         Integer dayColorFree7 = ClockWidgetSettings.getDayColorFree7();
-        NullChecks.checkNotNull(dayColorFree7);
+        Intrinsics.checkNotNull(dayColorFree7);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree7.intValue());
         Integer dateColorFree7 = ClockWidgetSettings.getDateColorFree7();
-        NullChecks.checkNotNull(dateColorFree7);
+        Intrinsics.checkNotNull(dateColorFree7);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree7.intValue());
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.value;
@@ -177,14 +177,14 @@ public final class ProviderFreeDigitalWidget7 extends AppWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onEnabled(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -194,10 +194,10 @@ public final class ProviderFreeDigitalWidget7 extends AppWidgetProvider {
         // every instance is redrawn whatever the action, so an update broadcast draws each one
         // twice. No ids means no drawing.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context, (Class<?>) ProviderFreeDigitalWidget7.class));
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int i : appWidgetIds) {
             updateWidget(context, instance, i);
         }
@@ -207,7 +207,7 @@ public final class ProviderFreeDigitalWidget7 extends AppWidgetProvider {
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] widgetIds) {
         // The ids passed in are only checked and handed to super. The loop redraws every instance
         // registered for this class instead.
-        WidgetUtils.checkParameters(context, "context", appWidgetManager, "appWidgetManager", widgetIds, "appWidgetIds");
+        WidgetUtils.requireNonNullArgs(context, "context", appWidgetManager, "appWidgetManager", widgetIds, "appWidgetIds");
         super.onUpdate(context, appWidgetManager, widgetIds);
         for (int i : WidgetUtils.getWidgetIds(context, ProviderFreeDigitalWidget7.class, appWidgetManager)) {
             updateWidget(context, appWidgetManager, i);

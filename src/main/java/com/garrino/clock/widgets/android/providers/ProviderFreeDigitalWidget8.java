@@ -25,7 +25,7 @@ import activity.ActivityUtils;
 
 import app.clock.settings.WidgetUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home-screen provider for the eighth free digital layout. A single view holds both hours and
@@ -39,15 +39,15 @@ public final class ProviderFreeDigitalWidget8 extends AppWidgetProvider {
      * manager. Every call starts from the bare layout.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_8);
         // These statics are shared by every provider and replaced on each call. They must be set
         // before the settings getters below are called.
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList list = ActivityUtils.items;
         String formatMethod;
@@ -57,11 +57,11 @@ public final class ProviderFreeDigitalWidget8 extends AppWidgetProvider {
             // Both branches choose the same pattern, and only the property written differs. True
             // gives a 12-hour pattern and false a 24-hour one, whatever the system mode.
             Boolean format12or24Free8 = ClockWidgetSettings.getFormat12or24Free8();
-            NullChecks.checkNotNull(format12or24Free8);
+            Intrinsics.checkNotNull(format12or24Free8);
             formatMethod = "setFormat24Hour";
             if (!format12or24Free8.booleanValue()) {
                 Boolean hoursTwoDigitFree8 = ClockWidgetSettings.getHoursTwoDigitFree8();
-                NullChecks.checkNotNull(hoursTwoDigitFree8);
+                Intrinsics.checkNotNull(hoursTwoDigitFree8);
                 if (hoursTwoDigitFree8.booleanValue()) {
                     // The spaces around the colon are literal. At 21:05, "HH : mm" shows "21 : 05"
                     // and "h : mm" shows "9 : 05". This layout has no AM/PM marker, so in 12-hour
@@ -72,7 +72,7 @@ public final class ProviderFreeDigitalWidget8 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree82 = ClockWidgetSettings.getHoursTwoDigitFree8();
-                NullChecks.checkNotNull(hoursTwoDigitFree82);
+                Intrinsics.checkNotNull(hoursTwoDigitFree82);
                 if (hoursTwoDigitFree82.booleanValue()) {
                     timePattern = "hh : mm";
                 } else {
@@ -81,11 +81,11 @@ public final class ProviderFreeDigitalWidget8 extends AppWidgetProvider {
             }
         } else {
             Boolean format12or248 = ClockWidgetSettings.getFormat12or24Free8();
-            NullChecks.checkNotNull(format12or248);
+            Intrinsics.checkNotNull(format12or248);
             formatMethod = "setFormat12Hour";
             if (!format12or248.booleanValue()) {
                 Boolean hoursTwoDigitFree83 = ClockWidgetSettings.getHoursTwoDigitFree8();
-                NullChecks.checkNotNull(hoursTwoDigitFree83);
+                Intrinsics.checkNotNull(hoursTwoDigitFree83);
                 if (hoursTwoDigitFree83.booleanValue()) {
                     timePattern = "HH : mm";
                 } else {
@@ -93,7 +93,7 @@ public final class ProviderFreeDigitalWidget8 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree84 = ClockWidgetSettings.getHoursTwoDigitFree8();
-                NullChecks.checkNotNull(hoursTwoDigitFree84);
+                Intrinsics.checkNotNull(hoursTwoDigitFree84);
                 if (hoursTwoDigitFree84.booleanValue()) {
                     timePattern = "hh : mm";
                 } else {
@@ -108,11 +108,11 @@ public final class ProviderFreeDigitalWidget8 extends AppWidgetProvider {
         // names follow the device locale.
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "EEEE, MMMM dd");
         Integer timeColorFree8 = ClockWidgetSettings.getTimeColorFree8();
-        NullChecks.checkNotNull(timeColorFree8);
+        Intrinsics.checkNotNull(timeColorFree8);
         // Only two colors apply here: one for the whole time string and one for the date.
         remoteViews.setTextColor(R.id.widget_time, timeColorFree8.intValue());
         Integer dateColorFree8 = ClockWidgetSettings.getDateColorFree8();
-        NullChecks.checkNotNull(dateColorFree8);
+        Intrinsics.checkNotNull(dateColorFree8);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree8.intValue());
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.value;
@@ -125,14 +125,14 @@ public final class ProviderFreeDigitalWidget8 extends AppWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onEnabled(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -142,10 +142,10 @@ public final class ProviderFreeDigitalWidget8 extends AppWidgetProvider {
         // every instance is redrawn whatever the action, so an update broadcast draws each one
         // twice.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context, (Class<?>) ProviderFreeDigitalWidget8.class));
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int i : appWidgetIds) {
             updateWidget(context, instance, i);
         }
@@ -155,7 +155,7 @@ public final class ProviderFreeDigitalWidget8 extends AppWidgetProvider {
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] widgetIds) {
         // The ids passed in are only checked and handed to super. The loop redraws every instance
         // registered for this class instead.
-        WidgetUtils.checkParameters(context, "context", appWidgetManager, "appWidgetManager", widgetIds, "appWidgetIds");
+        WidgetUtils.requireNonNullArgs(context, "context", appWidgetManager, "appWidgetManager", widgetIds, "appWidgetIds");
         super.onUpdate(context, appWidgetManager, widgetIds);
         for (int i : WidgetUtils.getWidgetIds(context, ProviderFreeDigitalWidget8.class, appWidgetManager)) {
             updateWidget(context, appWidgetManager, i);

@@ -27,7 +27,7 @@ import activity.ActivityUtils;
 
 import app.clock.settings.WidgetUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home-screen provider for the ninth free digital layout. It shows the time only, with an AM/PM
@@ -42,8 +42,8 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
      * be set on every draw.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_9);
         // These statics are shared by every provider and replaced on each call, so they hold
         // whichever context drew last. They must be set before the settings getters below are
@@ -51,7 +51,7 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList list = ActivityUtils.items;
         String formatMethod;
@@ -59,13 +59,13 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
         // The settings pick a 24-hour ("H") or 12-hour ("h") hour pattern, with or without a leading zero
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free9 = ClockWidgetSettings.getFormat12or24Free9();
-            NullChecks.checkNotNull(format12or24Free9);
+            Intrinsics.checkNotNull(format12or24Free9);
             // The AM/PM view shows only when a 12-hour pattern is in use and its visibility
             // setting is on. With a 24-hour pattern it is always hidden. Both system modes follow
             // the same rule.
             if (format12or24Free9.booleanValue()) {
                 Boolean amPmVisibilityFree9 = ClockWidgetSettings.getAmPmVisibilityFree9();
-                NullChecks.checkNotNull(amPmVisibilityFree9);
+                Intrinsics.checkNotNull(amPmVisibilityFree9);
                 if (amPmVisibilityFree9.booleanValue()) {
                     WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
@@ -77,13 +77,13 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
             // The same setting is read again to choose the hour pattern. True gives "h" and false
             // gives "H", whatever the system mode.
             Boolean format12or24Free92 = ClockWidgetSettings.getFormat12or24Free9();
-            NullChecks.checkNotNull(format12or24Free92);
+            Intrinsics.checkNotNull(format12or24Free92);
             // The pattern is written to the format the system uses at this moment, so it takes
             // effect in either mode.
             formatMethod = "setFormat24Hour";
             if (!format12or24Free92.booleanValue()) {
                 Boolean hoursTwoDigitFree9 = ClockWidgetSettings.getHoursTwoDigitFree9();
-                NullChecks.checkNotNull(hoursTwoDigitFree9);
+                Intrinsics.checkNotNull(hoursTwoDigitFree9);
                 if (hoursTwoDigitFree9.booleanValue()) {
                     // At 21:05, "HH" and "H" show 21, "hh" shows 09 and "h" shows 9. At 00:30, "h"
                     // and "hh" show 12.
@@ -93,7 +93,7 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree92 = ClockWidgetSettings.getHoursTwoDigitFree9();
-                NullChecks.checkNotNull(hoursTwoDigitFree92);
+                Intrinsics.checkNotNull(hoursTwoDigitFree92);
                 if (hoursTwoDigitFree92.booleanValue()) {
                     hourPattern = "hh";
                 } else {
@@ -102,10 +102,10 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
             }
         } else {
             Boolean format12or249 = ClockWidgetSettings.getFormat12or24Free9();
-            NullChecks.checkNotNull(format12or249);
+            Intrinsics.checkNotNull(format12or249);
             if (format12or249.booleanValue()) {
                 Boolean amPmVisibilityFree92 = ClockWidgetSettings.getAmPmVisibilityFree9();
-                NullChecks.checkNotNull(amPmVisibilityFree92);
+                Intrinsics.checkNotNull(amPmVisibilityFree92);
                 if (amPmVisibilityFree92.booleanValue()) {
                     WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
@@ -115,11 +115,11 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             Boolean format12or249Free9 = ClockWidgetSettings.getFormat12or24Free9();
-            NullChecks.checkNotNull(format12or249Free9);
+            Intrinsics.checkNotNull(format12or249Free9);
             formatMethod = "setFormat12Hour";
             if (!format12or249Free9.booleanValue()) {
                 Boolean hoursTwoDigitFree93 = ClockWidgetSettings.getHoursTwoDigitFree9();
-                NullChecks.checkNotNull(hoursTwoDigitFree93);
+                Intrinsics.checkNotNull(hoursTwoDigitFree93);
                 if (hoursTwoDigitFree93.booleanValue()) {
                     hourPattern = "HH";
                 } else {
@@ -127,7 +127,7 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree94 = ClockWidgetSettings.getHoursTwoDigitFree9();
-                NullChecks.checkNotNull(hoursTwoDigitFree94);
+                Intrinsics.checkNotNull(hoursTwoDigitFree94);
                 if (hoursTwoDigitFree94.booleanValue()) {
                     hourPattern = "hh";
                 } else {
@@ -142,17 +142,17 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
         // nothing more here.
         remoteViews.setCharSequence(R.id.widget_time_am_pm, formatMethod, "a");
         Integer hoursColorFree9 = ClockWidgetSettings.getHoursColorFree9();
-        NullChecks.checkNotNull(hoursColorFree9);
+        Intrinsics.checkNotNull(hoursColorFree9);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorFree9.intValue());
         Integer minuteColorFree9 = ClockWidgetSettings.getMinuteColorFree9();
-        NullChecks.checkNotNull(minuteColorFree9);
+        Intrinsics.checkNotNull(minuteColorFree9);
         // The colon shares the minute color, so it always matches the minutes.
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorFree9.intValue());
         Integer minuteColorFree92 = ClockWidgetSettings.getMinuteColorFree9();
-        NullChecks.checkNotNull(minuteColorFree92);
+        Intrinsics.checkNotNull(minuteColorFree92);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorFree92.intValue());
         Integer amPmColorFree9 = ClockWidgetSettings.getAmPmColorFree9();
-        NullChecks.checkNotNull(amPmColorFree9);
+        Intrinsics.checkNotNull(amPmColorFree9);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree9.intValue());
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.value;
@@ -167,14 +167,14 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onEnabled(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -184,10 +184,10 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
         // every instance is redrawn whatever the action, so an update broadcast draws each one
         // twice. An empty id array draws nothing.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context, (Class<?>) ProviderFreeDigitalWidget9.class));
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int i : appWidgetIds) {
             updateWidget(context, instance, i);
         }
@@ -197,7 +197,7 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] widgetIds) {
         // The ids passed in are only checked and handed to super. The loop redraws every instance
         // registered for this class instead.
-        WidgetUtils.checkParameters(context, "context", appWidgetManager, "appWidgetManager", widgetIds, "appWidgetIds");
+        WidgetUtils.requireNonNullArgs(context, "context", appWidgetManager, "appWidgetManager", widgetIds, "appWidgetIds");
         super.onUpdate(context, appWidgetManager, widgetIds);
         for (int i : WidgetUtils.getWidgetIds(context, ProviderFreeDigitalWidget9.class, appWidgetManager)) {
             updateWidget(context, appWidgetManager, i);

@@ -12,7 +12,7 @@ import app.clock.settings.WidgetUtils;
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import com.google.android.gms.internal.ads.ln1;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderProAnalogWidget4 extends AppWidgetProvider {
 
@@ -23,8 +23,8 @@ public final class ProviderProAnalogWidget4 extends AppWidgetProvider {
      * ClockWidgetSettings statics untouched. It always uses pro_analog_clock_4.
      */
     public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int i) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_4);
         // 4004 is both the WIDGET_ID extra and the second argument of setClickAndUpdate, so change
         // both together. The other designs use 4001 to 4003 and 4005 to 4007.
@@ -40,14 +40,14 @@ public final class ProviderProAnalogWidget4 extends AppWidgetProvider {
      */
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int i, Bundle bundle) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, i, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -59,11 +59,11 @@ public final class ProviderProAnalogWidget4 extends AppWidgetProvider {
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
 
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderProAnalogWidget4.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateAppWidget(context, appWidgetManager, appWidgetId);
         }

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.ln1;
 
 import app.clock.settings.WidgetUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App widget provider for the pro analog clock 8 layout. Every redraw goes through updateWidget,
@@ -24,8 +24,8 @@ public final class ProviderProAnalogWidget8 extends AppWidgetProvider {
     public static final ln1 companion = new ln1(15, 0);
 
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_8);
         // 4008 is given with the WIDGET_ID key here and again to setClickAndUpdate below, so
         // change both together.
@@ -39,14 +39,14 @@ public final class ProviderProAnalogWidget8 extends AppWidgetProvider {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -57,11 +57,11 @@ public final class ProviderProAnalogWidget8 extends AppWidgetProvider {
         // update broadcast draws each widget twice. With no instances placed, the id array is
         // empty and nothing is drawn.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderProAnalogWidget8.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appWidgetManager, appWidgetId);
         }

@@ -27,7 +27,7 @@ import app.clock.settings.WidgetUtils;
 
 import utils.ActivityUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App widget provider for paid digital clock 1. Time and date are drawn by TextClock views, whose
@@ -37,8 +37,8 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
     public static final ln1 companion = new ln1(16, 0);
 
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.paid_digital_clock_1);
         // The static settings state is assigned before any ClockWidgetSettings getter below runs.
         // Each call replaces the context, preferences and editor left by earlier calls. Mode 0 is
@@ -46,7 +46,7 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList items = ActivityUtils.items;
 
@@ -60,10 +60,10 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
             // AM/PM is shown only when the widget is set to 12-hour and its AM/PM option is on.
             // The 24-hour widget setting always hides it.
             Boolean format12 = ClockWidgetSettings.getFormat12or24Paid1();
-            NullChecks.checkNotNull(format12);
+            Intrinsics.checkNotNull(format12);
             if (format12) {
                 Boolean amPmVisible = ClockWidgetSettings.getAmPmVisibilityPaid1();
-                NullChecks.checkNotNull(amPmVisible);
+                Intrinsics.checkNotNull(amPmVisible);
                 if (amPmVisible) {
                     WidgetViewHelper.setAmPmVisibility(remoteViews, true);
                 } else {
@@ -73,7 +73,7 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisibility(remoteViews, false);
             }
             Boolean format12Again = ClockWidgetSettings.getFormat12or24Paid1();
-            NullChecks.checkNotNull(format12Again);
+            Intrinsics.checkNotNull(format12Again);
             // Each boxed setting is null-checked before it is unboxed, because unboxing a null
             // Boolean throws.
             boolean booleanValue = format12Again;
@@ -82,7 +82,7 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
             // gives 14, "h" gives 2 and "hh" gives 02. At 09:05, "H" gives 9 and "HH" gives 09.
             if (!booleanValue) {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid1();
-                NullChecks.checkNotNull(twoDigitHours);
+                Intrinsics.checkNotNull(twoDigitHours);
                 if (twoDigitHours) {
                     hoursPattern = "HH";
                 } else {
@@ -90,7 +90,7 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
                 }
             } else {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid1();
-                NullChecks.checkNotNull(twoDigitHours);
+                Intrinsics.checkNotNull(twoDigitHours);
                 if (!twoDigitHours) {
                     hoursPattern = "h";
                 } else {
@@ -99,10 +99,10 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
             }
         } else {
             Boolean format12 = ClockWidgetSettings.getFormat12or24Paid1();
-            NullChecks.checkNotNull(format12);
+            Intrinsics.checkNotNull(format12);
             if (format12) {
                 Boolean amPmVisible = ClockWidgetSettings.getAmPmVisibilityPaid1();
-                NullChecks.checkNotNull(amPmVisible);
+                Intrinsics.checkNotNull(amPmVisible);
                 if (amPmVisible) {
                     WidgetViewHelper.setAmPmVisibility(remoteViews, true);
                 } else {
@@ -112,12 +112,12 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisibility(remoteViews, false);
             }
             Boolean format12Again = ClockWidgetSettings.getFormat12or24Paid1();
-            NullChecks.checkNotNull(format12Again);
+            Intrinsics.checkNotNull(format12Again);
             boolean booleanValue = format12Again;
             formatMethod = "setFormat12Hour";
             if (!booleanValue) {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid1();
-                NullChecks.checkNotNull(twoDigitHours);
+                Intrinsics.checkNotNull(twoDigitHours);
                 if (twoDigitHours) {
                     hoursPattern = "HH";
                 } else {
@@ -125,7 +125,7 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
                 }
             } else {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid1();
-                NullChecks.checkNotNull(twoDigitHours);
+                Intrinsics.checkNotNull(twoDigitHours);
                 if (!twoDigitHours) {
                     hoursPattern = "h";
                 } else {
@@ -146,23 +146,23 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "EEE, d MMM");
 
         Integer hoursColorPaid1 = ClockWidgetSettings.getHoursColorPaid1();
-        NullChecks.checkNotNull(hoursColorPaid1);
+        Intrinsics.checkNotNull(hoursColorPaid1);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorPaid1.intValue());
         Integer minuteColorPaid1 = ClockWidgetSettings.getMinuteColorPaid1();
-        NullChecks.checkNotNull(minuteColorPaid1);
+        Intrinsics.checkNotNull(minuteColorPaid1);
         // The delimiter takes the minute colour, not the hour colour.
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorPaid1.intValue());
         Integer minuteColorPaid12 = ClockWidgetSettings.getMinuteColorPaid1();
-        NullChecks.checkNotNull(minuteColorPaid12);
+        Intrinsics.checkNotNull(minuteColorPaid12);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorPaid12.intValue());
         Integer amPmColorPaid1 = ClockWidgetSettings.getAmPmColorPaid1();
-        NullChecks.checkNotNull(amPmColorPaid1);
+        Intrinsics.checkNotNull(amPmColorPaid1);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorPaid1.intValue());
         Integer dayColorPaid1 = ClockWidgetSettings.getDayColorPaid1();
-        NullChecks.checkNotNull(dayColorPaid1);
+        Intrinsics.checkNotNull(dayColorPaid1);
         remoteViews.setTextColor(R.id.widget_day, dayColorPaid1.intValue());
         Integer dateColorPaid1 = ClockWidgetSettings.getDateColorPaid1();
-        NullChecks.checkNotNull(dateColorPaid1);
+        Intrinsics.checkNotNull(dateColorPaid1);
         remoteViews.setTextColor(R.id.widget_date, dateColorPaid1.intValue());
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
@@ -186,14 +186,14 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -203,11 +203,11 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
         // placed instance is redrawn for any action. With no instances placed, the array is empty
         // and nothing happens.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderProDigitalWidget1.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appWidgetManager, appWidgetId);
         }

@@ -27,7 +27,7 @@ import app.clock.settings.WidgetUtils;
 
 import utils.ActivityUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App widget provider for paid digital clock 10. It uses full day and month names, and it never
@@ -37,8 +37,8 @@ public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
     public static final e80 companion = new e80(16, 0);
 
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.paid_digital_clock_10);
         // The static settings state is assigned before any ClockWidgetSettings getter below runs.
         // Each call replaces the context, preferences and editor left by earlier calls. Mode 0 is
@@ -46,7 +46,7 @@ public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList items = ActivityUtils.items;
 
@@ -57,7 +57,7 @@ public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
         // pattern otherwise. Only that one setter is filled here.
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12 = ClockWidgetSettings.getFormat12or24Paid10();
-            NullChecks.checkNotNull(format12);
+            Intrinsics.checkNotNull(format12);
             // Unlike digital 1 and 11, no AM/PM visibility is set, so the marker view stays as the
             // layout defines it even though its " a" pattern is still applied.
             boolean booleanValue = format12;
@@ -66,7 +66,7 @@ public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
             // "hh" gives 02. At 09:05, "HH" gives 09.
             if (!booleanValue) {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid10();
-                NullChecks.checkNotNull(twoDigitHours);
+                Intrinsics.checkNotNull(twoDigitHours);
                 if (twoDigitHours) {
                     hoursPattern = "HH";
                 } else {
@@ -74,7 +74,7 @@ public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
                 }
             } else {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid10();
-                NullChecks.checkNotNull(twoDigitHours);
+                Intrinsics.checkNotNull(twoDigitHours);
                 if (!twoDigitHours) {
                     hoursPattern = "h";
                 } else {
@@ -83,12 +83,12 @@ public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
             }
         } else {
             Boolean format12 = ClockWidgetSettings.getFormat12or24Paid10();
-            NullChecks.checkNotNull(format12);
+            Intrinsics.checkNotNull(format12);
             boolean booleanValue = format12;
             formatMethod = "setFormat12Hour";
             if (!booleanValue) {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid10();
-                NullChecks.checkNotNull(twoDigitHours);
+                Intrinsics.checkNotNull(twoDigitHours);
                 if (twoDigitHours) {
                     hoursPattern = "HH";
                 } else {
@@ -96,7 +96,7 @@ public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
                 }
             } else {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid10();
-                NullChecks.checkNotNull(twoDigitHours);
+                Intrinsics.checkNotNull(twoDigitHours);
                 if (!twoDigitHours) {
                     hoursPattern = "h";
                 } else {
@@ -116,23 +116,23 @@ public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "EEEE d MMMM");
 
         Integer hoursColorPaid10 = ClockWidgetSettings.getHoursColorPaid10();
-        NullChecks.checkNotNull(hoursColorPaid10);
+        Intrinsics.checkNotNull(hoursColorPaid10);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorPaid10.intValue());
         Integer minuteColorPaid10 = ClockWidgetSettings.getMinuteColorPaid10();
-        NullChecks.checkNotNull(minuteColorPaid10);
+        Intrinsics.checkNotNull(minuteColorPaid10);
         // The delimiter takes the minute colour, not the hour colour.
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorPaid10.intValue());
         Integer minuteColorPaid102 = ClockWidgetSettings.getMinuteColorPaid10();
-        NullChecks.checkNotNull(minuteColorPaid102);
+        Intrinsics.checkNotNull(minuteColorPaid102);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorPaid102.intValue());
         Integer amPmColorPaid10 = ClockWidgetSettings.getAmPmColorPaid10();
-        NullChecks.checkNotNull(amPmColorPaid10);
+        Intrinsics.checkNotNull(amPmColorPaid10);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorPaid10.intValue());
         Integer dayColorPaid10 = ClockWidgetSettings.getDayColorPaid10();
-        NullChecks.checkNotNull(dayColorPaid10);
+        Intrinsics.checkNotNull(dayColorPaid10);
         remoteViews.setTextColor(R.id.widget_day, dayColorPaid10.intValue());
         Integer dateColorPaid10 = ClockWidgetSettings.getDateColorPaid10();
-        NullChecks.checkNotNull(dateColorPaid10);
+        Intrinsics.checkNotNull(dateColorPaid10);
         remoteViews.setTextColor(R.id.widget_date, dateColorPaid10.intValue());
 
         Resources resources = context.getResources();
@@ -156,14 +156,14 @@ public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -172,11 +172,11 @@ public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
         // super runs first so AppWidgetProvider can route the broadcast. Then every placed
         // instance is redrawn whatever the action, so an update broadcast draws each widget twice.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderProDigitalWidget10.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appWidgetManager, appWidgetId);
         }

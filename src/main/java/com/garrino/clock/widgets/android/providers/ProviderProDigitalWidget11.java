@@ -27,7 +27,7 @@ import app.clock.settings.WidgetUtils;
 
 import utils.ActivityUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App widget provider for paid digital clock 11. It uses setAmPmLabelVisibility, a marker pattern
@@ -37,8 +37,8 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
     public static final ln1 companion = new ln1(17, 0);
 
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.paid_digital_clock_11);
         // The static settings state is assigned before any ClockWidgetSettings getter below runs.
         // Each call replaces the context, preferences and editor left by earlier calls. Mode 0 is
@@ -46,7 +46,7 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList items = ActivityUtils.items;
 
@@ -59,10 +59,10 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
             // AM/PM is shown only when the widget is set to 12-hour and its AM/PM option is on.
             // The 24-hour widget setting always hides it.
             Boolean format12 = ClockWidgetSettings.getFormat12or24Paid11();
-            NullChecks.checkNotNull(format12);
+            Intrinsics.checkNotNull(format12);
             if (format12) {
                 Boolean amPmVisible = ClockWidgetSettings.getAmPmVisibilityPaid11();
-                NullChecks.checkNotNull(amPmVisible);
+                Intrinsics.checkNotNull(amPmVisible);
                 if (amPmVisible) {
                     WidgetViewHelper.setAmPmLabelVisibility(remoteViews, true);
                 } else {
@@ -72,7 +72,7 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmLabelVisibility(remoteViews, false);
             }
             Boolean format12Again = ClockWidgetSettings.getFormat12or24Paid11();
-            NullChecks.checkNotNull(format12Again);
+            Intrinsics.checkNotNull(format12Again);
             // Each boxed setting is null-checked before it is unboxed, because unboxing a null
             // Boolean throws.
             boolean booleanValue = format12Again;
@@ -81,7 +81,7 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
             // gives 14, "h" gives 2 and "hh" gives 02. At 09:05, "H" gives 9 and "HH" gives 09.
             if (!booleanValue) {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid11();
-                NullChecks.checkNotNull(twoDigitHours);
+                Intrinsics.checkNotNull(twoDigitHours);
                 if (twoDigitHours) {
                     hoursPattern = "HH";
                 } else {
@@ -89,7 +89,7 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
                 }
             } else {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid11();
-                NullChecks.checkNotNull(twoDigitHours);
+                Intrinsics.checkNotNull(twoDigitHours);
                 if (!twoDigitHours) {
                     hoursPattern = "h";
                 } else {
@@ -98,10 +98,10 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
             }
         } else {
             Boolean format12 = ClockWidgetSettings.getFormat12or24Paid11();
-            NullChecks.checkNotNull(format12);
+            Intrinsics.checkNotNull(format12);
             if (format12) {
                 Boolean amPmVisible = ClockWidgetSettings.getAmPmVisibilityPaid11();
-                NullChecks.checkNotNull(amPmVisible);
+                Intrinsics.checkNotNull(amPmVisible);
                 if (amPmVisible) {
                     WidgetViewHelper.setAmPmLabelVisibility(remoteViews, true);
                 } else {
@@ -111,12 +111,12 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmLabelVisibility(remoteViews, false);
             }
             Boolean format12Again = ClockWidgetSettings.getFormat12or24Paid11();
-            NullChecks.checkNotNull(format12Again);
+            Intrinsics.checkNotNull(format12Again);
             boolean booleanValue = format12Again;
             formatMethod = "setFormat12Hour";
             if (!booleanValue) {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid11();
-                NullChecks.checkNotNull(twoDigitHours);
+                Intrinsics.checkNotNull(twoDigitHours);
                 if (twoDigitHours) {
                     hoursPattern = "HH";
                 } else {
@@ -124,7 +124,7 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
                 }
             } else {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid11();
-                NullChecks.checkNotNull(twoDigitHours);
+                Intrinsics.checkNotNull(twoDigitHours);
                 if (!twoDigitHours) {
                     hoursPattern = "h";
                 } else {
@@ -146,23 +146,23 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "EEE, d MMMM");
 
         Integer hoursColorPaid11 = ClockWidgetSettings.getHoursColorPaid11();
-        NullChecks.checkNotNull(hoursColorPaid11);
+        Intrinsics.checkNotNull(hoursColorPaid11);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorPaid11.intValue());
         Integer minuteColorPaid11 = ClockWidgetSettings.getMinuteColorPaid11();
-        NullChecks.checkNotNull(minuteColorPaid11);
+        Intrinsics.checkNotNull(minuteColorPaid11);
         // The delimiter takes the minute colour, not the hour colour.
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorPaid11.intValue());
         Integer minuteColorPaid112 = ClockWidgetSettings.getMinuteColorPaid11();
-        NullChecks.checkNotNull(minuteColorPaid112);
+        Intrinsics.checkNotNull(minuteColorPaid112);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorPaid112.intValue());
         Integer amPmColorPaid11 = ClockWidgetSettings.getAmPmColorPaid11();
-        NullChecks.checkNotNull(amPmColorPaid11);
+        Intrinsics.checkNotNull(amPmColorPaid11);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorPaid11.intValue());
         Integer dayColorPaid11 = ClockWidgetSettings.getDayColorPaid11();
-        NullChecks.checkNotNull(dayColorPaid11);
+        Intrinsics.checkNotNull(dayColorPaid11);
         remoteViews.setTextColor(R.id.widget_day, dayColorPaid11.intValue());
         Integer dateColorPaid11 = ClockWidgetSettings.getDateColorPaid11();
-        NullChecks.checkNotNull(dateColorPaid11);
+        Intrinsics.checkNotNull(dateColorPaid11);
         remoteViews.setTextColor(R.id.widget_date, dateColorPaid11.intValue());
 
         Resources resources = context.getResources();
@@ -185,14 +185,14 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -202,11 +202,11 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
         // placed instance is redrawn whatever the action. With no instances placed, the array is
         // empty and nothing is drawn.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderProDigitalWidget11.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-        NullChecks.checkNotNull(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appWidgetManager, appWidgetId);
         }

@@ -27,7 +27,7 @@ import app.clock.settings.WidgetUtils;
 
 import helpers.ActivityUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App widget provider for layout paid_digital_clock_9. onReceive and onUpdate redraw each of its
@@ -41,8 +41,8 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
      * manager. Runs once per instance on every refresh.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int i) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
 
         String formatMethod;
         String timeFormat;
@@ -53,7 +53,7 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         ClockWidgetSettings.preferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         SharedPreferences sharedPreferences = ClockWidgetSettings.preferences;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
 
         ArrayList arrayList = ActivityUtils.items;
@@ -62,12 +62,12 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
         // picks the pattern itself.
         if (DateFormat.is24HourFormat(context)) {
             Boolean paid9 = ClockWidgetSettings.getFormat12or24Paid9();
-            NullChecks.checkNotNull(paid9);
+            Intrinsics.checkNotNull(paid9);
             // AM/PM shows only when both the saved 12-hour flag and the AM/PM visibility setting
             // are true. Otherwise it is hidden.
             if (paid9.booleanValue()) {
                 Boolean paid92 = ClockWidgetSettings.getAmPmVisibilityPaid9();
-                NullChecks.checkNotNull(paid92);
+                Intrinsics.checkNotNull(paid92);
                 if (paid92.booleanValue()) {
                     WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
@@ -77,14 +77,14 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             Boolean paid93 = ClockWidgetSettings.getFormat12or24Paid9();
-            NullChecks.checkNotNull(paid93);
+            Intrinsics.checkNotNull(paid93);
             formatMethod = "setFormat24Hour";
             // A false flag gives 24-hour patterns: at 21:05 both show "21 : 05", and at 09:05 "HH
             // : mm" shows "09 : 05" while "H : mm" shows "9 : 05". A true flag gives "hh : mm" as
             // "09 : 05" and "h : mm" as "9 : 05".
             if (!paid93.booleanValue()) {
                 Boolean paid94 = ClockWidgetSettings.getHoursTwoDigitPaid9();
-                NullChecks.checkNotNull(paid94);
+                Intrinsics.checkNotNull(paid94);
                 if (paid94.booleanValue()) {
                     timeFormat = "HH : mm";
                 } else {
@@ -92,7 +92,7 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
                 }
             } else {
                 Boolean paid95 = ClockWidgetSettings.getHoursTwoDigitPaid9();
-                NullChecks.checkNotNull(paid95);
+                Intrinsics.checkNotNull(paid95);
                 if (!paid95.booleanValue()) {
                     timeFormat = "h : mm";
                 } else {
@@ -101,10 +101,10 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
             }
         } else {
             Boolean paid911 = ClockWidgetSettings.getFormat12or24Paid9();
-            NullChecks.checkNotNull(paid911);
+            Intrinsics.checkNotNull(paid911);
             if (paid911.booleanValue()) {
                 Boolean paid912 = ClockWidgetSettings.getAmPmVisibilityPaid9();
-                NullChecks.checkNotNull(paid912);
+                Intrinsics.checkNotNull(paid912);
                 if (paid912.booleanValue()) {
                     WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
@@ -114,12 +114,12 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             Boolean paid913 = ClockWidgetSettings.getFormat12or24Paid9();
-            NullChecks.checkNotNull(paid913);
+            Intrinsics.checkNotNull(paid913);
             formatMethod = "setFormat12Hour";
             // Same pattern choice as the branch above, applied to the 12-hour property.
             if (!paid913.booleanValue()) {
                 Boolean paid914 = ClockWidgetSettings.getHoursTwoDigitPaid9();
-                NullChecks.checkNotNull(paid914);
+                Intrinsics.checkNotNull(paid914);
                 if (paid914.booleanValue()) {
                     timeFormat = "HH : mm";
                 } else {
@@ -127,7 +127,7 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
                 }
             } else {
                 Boolean paid915 = ClockWidgetSettings.getHoursTwoDigitPaid9();
-                NullChecks.checkNotNull(paid915);
+                Intrinsics.checkNotNull(paid915);
                 if (!paid915.booleanValue()) {
                     timeFormat = "h : mm";
                 } else {
@@ -145,16 +145,16 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "d MMM, yyyy");
         // The time color covers both the time and AM/PM views. The minute view gets no color here.
         Integer paid917 = ClockWidgetSettings.getTimeColorPaid9();
-        NullChecks.checkNotNull(paid917);
+        Intrinsics.checkNotNull(paid917);
         remoteViews.setTextColor(R.id.widget_time, paid917.intValue());
         Integer paid918 = ClockWidgetSettings.getTimeColorPaid9();
-        NullChecks.checkNotNull(paid918);
+        Intrinsics.checkNotNull(paid918);
         remoteViews.setTextColor(R.id.widget_time_am_pm, paid918.intValue());
         Integer paid919 = ClockWidgetSettings.getDayColorPaid9();
-        NullChecks.checkNotNull(paid919);
+        Intrinsics.checkNotNull(paid919);
         remoteViews.setTextColor(R.id.widget_day, paid919.intValue());
         Integer paid920 = ClockWidgetSettings.getDateColorPaid9();
-        NullChecks.checkNotNull(paid920);
+        Intrinsics.checkNotNull(paid920);
         remoteViews.setTextColor(R.id.widget_date, paid920.intValue());
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
@@ -170,15 +170,15 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId,
             Bundle newOptions) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
 
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -188,11 +188,11 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
         // for any intent received, so an update broadcast draws each widget twice: once through
         // onUpdate and once here.
         super.onReceive(context, intent);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderProDigitalWidget9.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] widgetIds = appWidgetManager.getAppWidgetIds(componentName);
-        NullChecks.checkNotNull(widgetIds);
+        Intrinsics.checkNotNull(widgetIds);
         for (int appWidgetId : widgetIds) {
             updateWidget(context, appWidgetManager, appWidgetId);
         }
@@ -200,7 +200,7 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        WidgetUtils.checkParameters(context, "context", appWidgetManager, "appWidgetManager", appWidgetIds, "appWidgetIds");
+        WidgetUtils.requireNonNullArgs(context, "context", appWidgetManager, "appWidgetManager", appWidgetIds, "appWidgetIds");
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         // Ids are fetched again for this provider class, so the appWidgetIds argument only reaches
         // super.onUpdate.
