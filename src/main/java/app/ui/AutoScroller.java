@@ -8,10 +8,9 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
 import android.widget.ListView;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 import b.k_2;
-import l0.s0_2;
 
 /**
  * Scrolls the ListView while a finger rests near one of its edges. It never consumes events, so
@@ -182,7 +181,7 @@ public final class AutoScroller implements View.OnTouchListener {
         if (animating || !canScrollFurther())
             return false;
         if (animationRunnable == null)
-            animationRunnable = new k_2(6, this);
+            animationRunnable = new k_2(this);
         animating = true;
         animationStarted = true;
         // Delaying by the tap timeout keeps a quick tap from scrolling. Later restarts within the
@@ -192,8 +191,7 @@ public final class AutoScroller implements View.OnTouchListener {
         } else {
             k_2 runnable = animationRunnable;
             View view1 = target;
-            WeakHashMap weakhashmap = s0_2.a;
-            view1.postOnAnimationDelayed(runnable, delay);
+            ViewCompat.postOnAnimationDelayed(view1, runnable, delay);
         }
         runnablePosted = true;
         return false;

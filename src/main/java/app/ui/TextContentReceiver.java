@@ -9,26 +9,24 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import l0.f_2;
-import l0.g_2;
-import l0.t;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
 /**
  * Inserts received clip items into the text of a TextView, whose text must be an Editable or the
  * casts fail.
  */
-public final class TextContentReceiver implements t {
+public final class TextContentReceiver implements OnReceiveContentListener {
     @Override
-    public final g_2 a(View view, g_2 payload) {
+    public final ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
         if (Log.isLoggable("ReceiveContent", 3)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
-        // Payloads whose a.q() is 2 are passed back unconsumed.
-        if (payload.a.q() == 2)
+        // Payloads whose source is 2 (the input method) are passed back unconsumed.
+        if (payload.getSource() == 2)
             return payload;
-        f_2 compat = payload.a;
-        ClipData clipData = compat.a();
-        int i = compat.n();
+        ClipData clipData = payload.getClip();
+        int i = payload.getFlags();
         TextView textView = (TextView) view;
         Editable editable = (Editable) textView.getText();
         Context context = textView.getContext();

@@ -1,10 +1,9 @@
 package com.bumptech.glide;
 
-import app.clock.ClockWidgetSettings;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
-import keys.ResourceKey;
-
-import trace.GlideTrace;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class a_2
         implements Cloneable {
@@ -20,14 +19,14 @@ public final class a_2
     }
 
     /**
-     * Compares the shared static cache key with itself, so any two a_2 instances are equal.
+     * Compares the shared no-transition factory with itself, so any two a_2 instances are equal.
      */
     public final boolean b(Object obj) {
         if (obj instanceof a_2) {
             a_2 other = (a_2) obj;
-            ResourceKey key = ClockWidgetSettings.cache;
+            TransitionFactory<Object> key = NoTransition.getFactory();
             other.getClass();
-            return GlideTrace.areEqual(key, key);
+            return Intrinsics.areEqual(key, key);
         }
         return false;
     }
@@ -36,7 +35,7 @@ public final class a_2
      * All instances share one hash, which matches equals.
      */
     public final int c() {
-        return ClockWidgetSettings.cache.hashCode();
+        return NoTransition.getFactory().hashCode();
     }
 
     @Override

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.bumptech.glide
 
 import android.content.Context
@@ -11,20 +13,32 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
+import androidx.core.util.Pools
 import androidx.core.view.ViewCompat
 import androidx.savedstate.SavedStateRegistryOwner
+import com.bumptech.glide.util.pool.FactoryPools
 import com.garrino.clock.widgets.android.free.R
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.gms.internal.ads.bt0
-import com.google.android.gms.internal.ads.ce1
 import com.google.android.gms.internal.ads.wc0
 import com.google.android.gms.internal.measurement.r4_2
-import com.google.android.gms.internal.measurement.x5_2
 import com.google.android.gms.internal.play_billing.v0_2
-import com.google.android.gms.internal.play_billing.y1_2
-import g.c_2
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.updateUndispatchedCompletion
 import java.io.File
 import java.lang.reflect.Field
 import java.math.RoundingMode
+import kotlin.coroutines.Continuation
 
 object e_2 {
     @JvmField
@@ -61,7 +75,7 @@ object e_2 {
         if (start < 0 || end < start || end > size) {
             throw IndexOutOfBoundsException(if (start < 0 || start > size) D(start, size, "start index")
             else if (end < 0 || end > size) D(end, size, "end index")
-            else n5.a_2.p("end index (%s) must not be less than start index (%s)", end, start))
+            else String.format("end index (%s) must not be less than start index (%s)", end, start))
         }
     }
 
@@ -71,12 +85,12 @@ object e_2 {
     @JvmStatic
     fun D(index: Int, size: Int, desc: String): String {
         if (index < 0) {
-            return n5.a_2.p("%s (%s) must not be negative", desc, index)
+            return String.format("%s (%s) must not be negative", desc, index)
         }
         if (size < 0) {
             throw IllegalArgumentException("negative size: $size")
         }
-        return n5.a_2.p("%s (%s) must not be greater than size (%s)", desc, index, size)
+        return String.format("%s (%s) must not be greater than size (%s)", desc, index, size)
     }
 
 
@@ -161,9 +175,9 @@ object e_2 {
             if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             }
-            message = n5.a_2.p("%s (%s) must be less than size (%s)", "index", index, size)
+            message = String.format("%s (%s) must be less than size (%s)", "index", index, size)
         } else {
-            message = n5.a_2.p("%s (%s) must not be negative", "index", index)
+            message = String.format("%s (%s) must not be negative", "index", index)
         }
         throw IndexOutOfBoundsException(message)
     }
@@ -204,21 +218,21 @@ object e_2 {
     @JvmStatic
     fun c(context: Context, throwable: Throwable) {
         try {
-            u5.y_2.i(context)
+            Preconditions.checkNotNull(context)
         } catch (ex: Exception) {
             Log.e("CrashUtils", "Error adding exception to DropBox!", ex)
         }
     }
 
     @JvmStatic
-    fun d(type: Int): u5.a1_2 = when (type) {
-        0 -> u6.i_2()
-        1 -> u6.d_2()
-        else -> u6.i_2()
+    fun d(type: Int): CornerTreatment = when (type) {
+        0 -> RoundedCornerTreatment(0f)
+        1 -> CutCornerTreatment(0f)
+        else -> RoundedCornerTreatment(0f)
     }
 
     @JvmStatic
-    fun e(): u6.e_2 = u6.e_2(0)
+    fun e(): EdgeTreatment = EdgeTreatment()
 
     @JvmStatic
     fun f(context: Context, dp: Float): Int {
@@ -264,40 +278,40 @@ object e_2 {
     }
 
     @JvmStatic
-    fun b9.y_2.k(continuation: m8.e_2, isUndispatched: Boolean) {
+    fun DispatchedTask<Any?>.k(continuation: Continuation<Any?>, isUndispatched: Boolean) {
         // If the state holds an exception, wrap it in a failure result.
-        val state = this.h()
-        val exception = this.e(state)
+        val state = this.takeState()
+        val exception = this.getExceptionalResult(state)
         val result = if (exception != null) {
-            ce1.f(exception)
+            Result.failure(exception)
         } else {
-            this.f(state)
+            Result.success(this.getSuccessfulResult<Any?>(state))
         }
 
         if (isUndispatched) {
-            val dispatchedContinuation = continuation as f9.f_2
-            val delegate = dispatchedContinuation.E
+            val dispatchedContinuation = continuation as DispatchedContinuation<Any?>
+            val delegate = dispatchedContinuation.continuation
             val ctx = delegate.context
             // The previous context value is restored in finally, even when the resume throws.
-            val oldValue = x5_2.k(ctx, dispatchedContinuation.G)
+            val oldValue = updateThreadContext(ctx, dispatchedContinuation.countOrElement)
 
-            if (oldValue !== x5_2.i) {
-                y1_2.r(delegate, ctx)
+            if (oldValue !== NO_THREAD_ELEMENTS) {
+                delegate.updateUndispatchedCompletion(ctx, oldValue)
             }
 
             try {
-                dispatchedContinuation.E.c(result)
+                dispatchedContinuation.continuation.resumeWith(result)
             } finally {
                 // Restore the previous thread context.
-                x5_2.e(ctx, oldValue)
+                restoreThreadContext(ctx, oldValue)
             }
         } else {
-            continuation.c(result)
+            continuation.resumeWith(result)
         }
     }
 
     @JvmField
-    val i = q2.b_2("CLOSED_EMPTY")
+    val i = Symbol("CLOSED_EMPTY")
 
     @JvmField
     val j = bt0(5)
@@ -312,7 +326,7 @@ object e_2 {
     val m = f3.f0_2(14)
 
     @JvmField
-    val n = f3.c0_2(11)
+    val n = FactoryPools.Resetter<Any> { }
 
     @JvmStatic
     fun View.l(value: SavedStateRegistryOwner?) {
@@ -374,9 +388,8 @@ object e_2 {
 
 
     @JvmStatic
-    fun p(size: Int, dataLoader: t3.a_2): c_2 {
-        val cache = k0.c_2(size);
-        return c_2(cache, dataLoader, n, 18);
+    fun <T : FactoryPools.Poolable> p(size: Int, dataLoader: FactoryPools.Factory<T>): Pools.Pool<T> {
+        return FactoryPools.threadSafe(size, dataLoader);
     }
 
     @JvmStatic
@@ -471,11 +484,11 @@ object e_2 {
         try {
             // A load failure is wrapped here and wrapped again by the outer handler.
             val module = try {
-                p5.d_2.c(context, p5.d_2.b, "com.google.android.gms.ads.dynamite")
+                DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.ads.dynamite")
             } catch (e: Exception) {
                 throw s4.h_2(e)
             }
-            return wrapper.i_3(module.b(className))
+            return wrapper.i_3(module.instantiate(className))
         } catch (e: Exception) {
             throw s4.h_2(e)
         }

@@ -1,0 +1,10 @@
+package f3;
+
+/** A value that e_2 holds under its id. */
+public final class f0_2 {
+    public final int a;
+
+    public f0_2(int a) {
+        this.a = a;
+    }
+}
