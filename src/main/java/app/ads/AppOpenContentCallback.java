@@ -3,50 +3,51 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.xv0;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Reacts to the app open ad being shown, dismissed or failing to show.
  */
-public final class AppOpenContentCallback extends n5.a_2 {
+public final class AppOpenContentCallback extends FullScreenContentCallback {
     public final Activity activity;
-    public final n.a_2 adCallback;
+    public final Runnable adCallback;
     public final AppOpenAdManager manager;
 
-    public AppOpenContentCallback(AppOpenAdManager manager, n.a_2 adCallback, Activity activity) {
+    public AppOpenContentCallback(AppOpenAdManager manager, Runnable adCallback, Activity activity) {
         this.manager = manager;
         this.adCallback = adCallback;
         this.activity = activity;
     }
 
     @Override
-    public final void j() {
+    public final void onAdDismissedFullScreenContent() {
         final var manager = this.manager;
         // Dropping the shown ad makes isAdAvailable false, so loadAd fetches a new one. It is
-        // called only when consentInformation.a() returns true.
+        // called only when consentInformation.canRequestAds() returns true.
         manager.ad = null;
         manager.isShowing = false;
         Log.d("MyApplication", "onAdDismissedFullScreenContent.");
-        if (manager.consentHolder.consentInformation.a()) {
+        if (manager.consentHolder.consentInformation.canRequestAds()) {
             manager.loadAd(this.activity);
         }
     }
 
     @Override
-    public final void k(xv0 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         var manager = this.manager;
         // A failed show is handled the same way as a dismissal.
         manager.ad = null;
         manager.isShowing = false;
-        Log.d("MyApplication", "onAdFailedToShowFullScreenContent: " + (String) error.C);
+        Log.d("MyApplication", "onAdFailedToShowFullScreenContent: " + error.getMessage());
 
-        if (manager.consentHolder.consentInformation.a()) {
+        if (manager.consentHolder.consentInformation.canRequestAds()) {
             manager.loadAd(this.activity);
         }
     }
 
     @Override
-    public final void l() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("MyApplication", "onAdShowedFullScreenContent.");
     }
 }

@@ -2,15 +2,12 @@ package app.ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.ue;
-
-import h4.l_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import j4.a_2;
-
-public final class AppOpenLoadCallback extends a_2 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenLoadCallback(AppOpenAdManager appOpenAdManager) {
@@ -18,17 +15,16 @@ public final class AppOpenLoadCallback extends a_2 {
     }
 
     @Override
-    public final void l(l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // This method is called when fetch ad fails.
         AppOpenAdManager appOpenAdManager = this.manager;
         // Clearing isLoading lets the next loadAd call send a new request.
         appOpenAdManager.isLoading = false;
-        Log.d("MyApplication", "onAdFailedToLoad: " + (String) error.C);
+        Log.d("MyApplication", "onAdFailedToLoad: " + error.getMessage());
     }
 
     @Override
-    public final void m(Object ad) {
-        ue loadedAd = (ue) ad;
+    public final void onAdLoaded(AppOpenAd loadedAd) {
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.ad = loadedAd;
         appOpenAdManager.isLoading = false;

@@ -2,27 +2,26 @@ package app.ads;
 
 import android.content.ContextWrapper;
 
-import app.clock.settings.ActivityRunnable;
 import app.clock.settings.PurchaseUpdateListener;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.garrino.clock.widgets.android.MyApplication;
 import com.garrino.clock.widgets.android.activity.ProVersionActivity;
-import com.google.android.gms.internal.ads.tv;
-import com.google.android.gms.internal.ads.v60;
 
-import g.v_2;
-import g.w_2;
+import details.ProductDetailsListener;
 
 import java.util.ArrayList;
 
-import q2.d_2;
-import q2.i_2;
-import q2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u5.a1_2;
+import proversion.ShowMessageRunnable;
 
 // Reacts to BillingClient setup results for the application and the pro version screen.
-public final class BillingResponseListener implements d_2 {
+public final class BillingResponseListener implements BillingClientStateListener {
     private final ContextWrapper context;
     /**
      * Type 0 expects a MyApplication context; any other value expects a ProVersionActivity, and
@@ -37,57 +36,57 @@ public final class BillingResponseListener implements d_2 {
     }
 
     @Override
-    public final void a(i_2 billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         int type = this.type;
         ContextWrapper context = this.context;
         switch (type) {
             case 0:
-                a1_2.g(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
                 // Only a response code of 0 goes on to query; other codes do nothing.
-                if (billingResult.b == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     MyApplication app = (MyApplication) context;
-                    q2.c_2 client = app.billingClient;
-                    a1_2.d(client);
-                    tv purchasesQuery = new tv(0);
+                    BillingClient client = app.billingClient;
+                    Intrinsics.checkNotNull(client);
+                    QueryPurchasesParams.Builder purchasesQuery = QueryPurchasesParams.newBuilder();
                     // Only "inapp" purchases are queried, not subscriptions.
-                    purchasesQuery.A = "inapp";
+                    purchasesQuery.setProductType("inapp");
 
-                    client.d(purchasesQuery.a(), new q0.c_2(2, app));
+                    client.queryPurchasesAsync(purchasesQuery.build(), app);
                 }
 
                 return;
             default:
-                a1_2.g(billingResult, "billingResult");
-                if (billingResult.b == 0) {
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                if (billingResult.getResponseCode() == 0) {
                     ProVersionActivity activity = (ProVersionActivity) context;
 
                     ArrayList arrayList = new ArrayList();
                     // One "inapp" product entry is built per id in productIds.
                     for (String str : (Iterable<String>) activity.productIds) {
-                        v60 productBuilder = new v60(0);
-                        productBuilder.A = str;
-                        productBuilder.B = "inapp";
-                        arrayList.add(productBuilder.a());
+                        QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+                        productBuilder.setProductId(str);
+                        productBuilder.setProductType("inapp");
+                        arrayList.add(productBuilder.build());
                     }
-                    w_2 paramsBuilder = new w_2((v_2) null);
-                    paramsBuilder.p(arrayList);
-                    r_2 productQuery = new r_2(paramsBuilder);
+                    QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
+                    paramsBuilder.setProductList(arrayList);
+                    QueryProductDetailsParams productQuery = paramsBuilder.build();
 
-                    q2.c_2 client = activity.billingClient;
-                    a1_2.d(client);
+                    BillingClient client = activity.billingClient;
+                    Intrinsics.checkNotNull(client);
                     // Product details and existing purchases are fetched as two separate requests
                     // on the same client.
-                    client.c(productQuery, new q0.c_2(5, activity));
+                    client.queryProductDetailsAsync(productQuery, new ProductDetailsListener(activity, 5, null));
 
-                    q2.c_2 billingClient = activity.billingClient;
-                    a1_2.d(billingClient);
-                    tv purchasesQuery = new tv(0) ;
-                    purchasesQuery.A = "inapp";
+                    BillingClient billingClient = activity.billingClient;
+                    Intrinsics.checkNotNull(billingClient);
+                    QueryPurchasesParams.Builder purchasesQuery = QueryPurchasesParams.newBuilder() ;
+                    purchasesQuery.setProductType("inapp");
                     PurchaseUpdateListener internal = new PurchaseUpdateListener(1, billingResult, activity);
 
 
-                    billingClient.d(purchasesQuery.a(), internal);
+                    billingClient.queryPurchasesAsync(purchasesQuery.build(), internal);
                 }
 
                 return;
@@ -95,13 +94,13 @@ public final class BillingResponseListener implements d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onBillingServiceDisconnected() {
         switch (type) {
             case 0:
                 return;
             default:
                 ProVersionActivity activity = (ProVersionActivity) context;
-                activity.runOnUiThread(new ActivityRunnable(activity, 3));
+                activity.runOnUiThread(new ShowMessageRunnable(activity, 3));
         }
     }
 }

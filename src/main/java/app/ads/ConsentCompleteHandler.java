@@ -1,20 +1,22 @@
 package app.ads;
 
-import u5.a1_2;
+import common.ConsentResultCallBack;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentCompleteHandler {
-    public final q0.c_2 listener;
+    public final ConsentResultCallBack listener;
 
-    public ConsentCompleteHandler(q0.c_2 listener) {
+    public ConsentCompleteHandler(ConsentResultCallBack listener) {
         this.listener = listener;
     }
 
     /**
-     * Forwards completion of consent gathering to the wrapped listener's g().
+     * Forwards completion of consent gathering, without an error, to the wrapped listener.
      */
     public final void onConsentComplete() {
-        q0.c_2 listener = this.listener;
-        a1_2.g(listener, "$onConsentGatheringCompleteListener");
-        listener.g();
+        ConsentResultCallBack listener = this.listener;
+        Intrinsics.checkNotNullParameter(listener, "$onConsentGatheringCompleteListener");
+        listener.consentResult(null);
     }
 }

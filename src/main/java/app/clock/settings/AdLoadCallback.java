@@ -1,21 +1,14 @@
 package app.clock.settings;
 
-import android.os.RemoteException;
-
 import com.garrino.clock.widgets.android.activity.MainActivity;
-import com.google.android.gms.internal.ads.vn;
-
-import adformat.LoadedAd;
-import aderror.LoadError;
-import adload.AdLoadCallbackBase;
-import adlog.AdLog;
-import adremote.ContentCallbackWrapper;
-import adremote.RemoteAdCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Ad load callback used by {@link MainActivity} when preparing an interstitial for customization flow.
  */
-public final class AdLoadCallback extends AdLoadCallbackBase {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     public AdLoadCallback(MainActivity activity) {
@@ -24,33 +17,18 @@ public final class AdLoadCallback extends AdLoadCallbackBase {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // A failed load leaves no ad for the customization flow to show.
         activity.adHelper = null;
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        LoadedAd loadedad = (LoadedAd) obj;
+    public final void onAdLoaded(InterstitialAd loadedad) {
         MainActivity activity1 = activity;
-        // The ad is stored before the callback is attached, so it is kept even if attaching fails
-        // below.
+        // The ad is stored before the callback is attached.
         activity1.adHelper = loadedad;
         AdCustomizationCallback adCustomizationCallback = new AdCustomizationCallback(activity1);
-        {
-            // Assumes the loaded ad is a vn. Any other LoadedAd type throws ClassCastException.
-            vn loadedAdImpl = (vn) loadedad;
-            try {
-                RemoteAdCallback adinteractionlistener = loadedAdImpl.c;
-                // When c is null, no full-screen callback is attached, and ad events will not open
-                // a customization screen.
-                if (adinteractionlistener != null) {
-                    adinteractionlistener.setFullScreenContentCallback(new ContentCallbackWrapper(adCustomizationCallback));
-                }
-            } catch (RemoteException remoteexception) {
-                // A failed remote call is logged and swallowed, and the ad stays stored.
-                AdLog.error("#007 Could not call remote method.", remoteexception);
-            }
-        }
+        // The callback opens the customization screen once the ad has been shown.
+        loadedad.setFullScreenContentCallback(adCustomizationCallback);
     }
 }

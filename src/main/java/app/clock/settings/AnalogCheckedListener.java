@@ -31,14 +31,15 @@ import com.garrino.clock.widgets.android.providers.ProviderProAnalogWidget6;
 import com.garrino.clock.widgets.android.providers.ProviderProAnalogWidget7;
 import com.garrino.clock.widgets.android.providers.ProviderProAnalogWidget8;
 import com.garrino.clock.widgets.android.providers.ProviderProAnalogWidget9;
-import com.google.android.gms.internal.measurement.q0_2;
+import androidx.core.content.ContextCompat;
 import com.google.android.gms.internal.play_billing.n1_2;
 import com.google.android.material.chip.Chip;
 
-import compat.PermissionRequester;
-import res.ResourceColors;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.res.ResourcesCompat;
 import app.clock.ClockWidgetSettings;
 import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Listener whose behaviour depends on the variant given at construction; the target must have the
@@ -75,32 +76,32 @@ public final class AnalogCheckedListener implements CompoundButton.OnCheckedChan
             case 0:
                 AnalogCustomizationActivity analogActivity = (AnalogCustomizationActivity) callback;
                 if (isChecked) {
-                    Intrinsics.checkNotNull(analogActivity.context);
+                    Intrinsics.checkNotNull(analogActivity.activityInstance);
                     // Any non-zero result requests the permission and returns. The preference is
                     // not written, the preview is not changed and the switch stays checked.
-                    if (q0_2.a(analogActivity.context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                        Intrinsics.checkNotNull(analogActivity.context);
+                    if (ContextCompat.checkSelfPermission(analogActivity.activityInstance, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                        Intrinsics.checkNotNull(analogActivity.activityInstance);
                         // The permission answer comes back tagged with this request code, so
                         // whatever handles it has to use the same number.
-                        PermissionRequester.requestPermissions(analogActivity.context, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1234);
+                        ActivityCompat.requestPermissions(analogActivity.activityInstance, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1234);
                         return;
                     }
-                    Intrinsics.checkNotNull(analogActivity.wallpaperImage);
+                    Intrinsics.checkNotNull(analogActivity.wallpaperPreview);
                     // The system wallpaper is only read once the storage check above has passed.
-                    analogActivity.wallpaperImage.setImageDrawable(WallpaperManager.getInstance(analogActivity.context).getDrawable());
-                    Intrinsics.checkNotNull(analogActivity.preferences);
+                    analogActivity.wallpaperPreview.setImageDrawable(WallpaperManager.getInstance(analogActivity.activityInstance).getDrawable());
+                    NullChecks.checkNotNull(analogActivity.preferences);
                     // isChecked is always true on this path, so this stores "show wallpaper".
                     ClockWidgetSettings.setShouldWallpaperShow(isChecked);
                     return;
                 }
                 // Turning the switch off needs no permission. The preference is written first,
                 // then the preview image is cleared and replaced by a flat background colour.
-                Intrinsics.checkNotNull(analogActivity.preferences);
+                NullChecks.checkNotNull(analogActivity.preferences);
                 ClockWidgetSettings.setShouldWallpaperShow(isChecked);
-                analogActivity.wallpaperImage.setImageDrawable(null);
-                Intrinsics.checkNotNull(analogActivity.wallpaperImage);
+                analogActivity.wallpaperPreview.setImageDrawable(null);
+                Intrinsics.checkNotNull(analogActivity.wallpaperPreview);
                 // A null theme resolves the colour from resources alone, without theme attributes.
-                analogActivity.wallpaperImage.setBackgroundColor(ResourceColors.getColor(analogActivity.getResources(), R.color.colorExtraDarkGray, null));
+                analogActivity.wallpaperPreview.setBackgroundColor(ResourcesCompat.getColor(analogActivity.getResources(), R.color.colorExtraDarkGray, null));
                 return;
             // Second-hand switch. The preference key, in-memory flag, preview and running widget
             // are all updated, in that order.
@@ -113,39 +114,39 @@ public final class AnalogCheckedListener implements CompoundButton.OnCheckedChan
                     // SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_3. Any other id writes no key.
                     switch (analogCustomizationActivity.proWidgetId) {
                         case 4001:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_1");
                             break;
                         case 4002:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_2");
                             break;
                         case 4003:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_3");
                             break;
                         case 4004:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_4");
                             break;
                         case 4005:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_5");
                             break;
                         case 4006:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_6");
                             break;
                         case 4007:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_7");
                             break;
                         case 4008:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_8");
                             break;
                         case 4009:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_9");
                             break;
                     }
@@ -154,63 +155,63 @@ public final class AnalogCheckedListener implements CompoundButton.OnCheckedChan
                     // SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_12. Any other id writes no key.
                     switch (analogCustomizationActivity.freeWidgetId) {
                         case 3001:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_1");
                             break;
                         case 3002:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_2");
                             break;
                         case 3003:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_3");
                             break;
                         case 3004:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_4");
                             break;
                         case 3005:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_5");
                             break;
                         case 3006:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_6");
                             break;
                         case 3007:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_7");
                             break;
                         case 3008:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_8");
                             break;
                         case 3009:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_9");
                             break;
                         case 3010:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_10");
                             break;
                         case 3011:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_11");
                             break;
                         case 3012:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_12");
                             break;
                         case 3013:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_13");
                             break;
                         case 3014:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_14");
                             break;
                         case 3015:
-                            Intrinsics.checkNotNull(analogCustomizationActivity.preferences);
+                            NullChecks.checkNotNull(analogCustomizationActivity.preferences);
                             n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_15");
                             break;
                     }
@@ -313,11 +314,8 @@ public final class AnalogCheckedListener implements CompoundButton.OnCheckedChan
             // Any variant other than 0 or 1 expects a Chip target.
             default:
                 Chip chip = (Chip) callback;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.I;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
-                    return;
-                }
+                // The served Chip (material 1.0.0) keeps its internal listener private and calls it
+                // from its own setChecked, so there is nothing left to forward here.
                 return;
         }
     }

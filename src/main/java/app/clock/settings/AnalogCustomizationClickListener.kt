@@ -68,46 +68,46 @@ class AnalogCustomizationClickListener(
                 // activityInstance must be set before this tap, or the !! throws here and no
                 // dialog is built. The dialog is stored on the activity, not in a local, so it
                 // outlives this call.
-                activity.dialog = Dialog(activity.activityInstance!!)
+                activity.methodDialog = Dialog(activity.activityInstance!!)
                 // A transparent window background lets the custom layout's own shape show, instead
                 // of the default dialog frame.
-                activity.dialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+                activity.methodDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                 // The dialog can be dismissed with Back or with a tap outside it. Either way the
                 // saved method stays as it was, because only the radio listener reacts to a
                 // choice.
-                activity.dialog!!.setCancelable(true)
-                activity.dialog!!.setCanceledOnTouchOutside(true)
-                activity.dialog!!.setContentView(R.layout.custom_dialog_select_on_click_widget_method)
+                activity.methodDialog!!.setCancelable(true)
+                activity.methodDialog!!.setCanceledOnTouchOutside(true)
+                activity.methodDialog!!.setContentView(R.layout.custom_dialog_select_on_click_widget_method)
 
                 // These lookups must run after setContentView. Before it, findViewById returns
                 // null, and the non-null cast throws.
-                activity.radioButtonFirst =
-                    activity.dialog!!.findViewById<View>(R.id.radioButton_none) as RadioButton
+                activity.firstRadioButton =
+                    activity.methodDialog!!.findViewById<View>(R.id.radioButton_none) as RadioButton
                 activity.radioGroup =
-                    activity.dialog!!.findViewById<View>(R.id.radioGroup) as RadioGroup
-                activity.radioButtonThird =
-                    activity.dialog!!.findViewById<View>(R.id.radioButton_alarm_app) as RadioButton
-                activity.radioButtonSecond =
-                    activity.dialog!!.findViewById<View>(R.id.radioButton_customization) as RadioButton
+                    activity.methodDialog!!.findViewById<View>(R.id.radioGroup) as RadioGroup
+                activity.thirdRadioButton =
+                    activity.methodDialog!!.findViewById<View>(R.id.radioButton_alarm_app) as RadioButton
+                activity.secondRadioButton =
+                    activity.methodDialog!!.findViewById<View>(R.id.radioButton_customization) as RadioButton
 
                 // 1 = none, 2 = customization, 3 = alarm app
-                when (activity.clockWidgetSettings!!.getOnClickWidgetSavedMethod()) {
+                when (activity.preferences.getOnClickWidgetSavedMethod()) {
                     1 -> {
-                        activity.radioButtonFirst!!.isChecked = true
-                        activity.radioButtonSecond!!.isChecked = false
-                        activity.radioButtonThird!!.isChecked = false
+                        activity.firstRadioButton!!.isChecked = true
+                        activity.secondRadioButton!!.isChecked = false
+                        activity.thirdRadioButton!!.isChecked = false
                     }
 
                     2 -> {
-                        activity.radioButtonFirst!!.isChecked = false
-                        activity.radioButtonSecond!!.isChecked = true
-                        activity.radioButtonThird!!.isChecked = false
+                        activity.firstRadioButton!!.isChecked = false
+                        activity.secondRadioButton!!.isChecked = true
+                        activity.thirdRadioButton!!.isChecked = false
                     }
 
                     3 -> {
-                        activity.radioButtonFirst!!.isChecked = false
-                        activity.radioButtonSecond!!.isChecked = false
-                        activity.radioButtonThird!!.isChecked = true
+                        activity.firstRadioButton!!.isChecked = false
+                        activity.secondRadioButton!!.isChecked = false
+                        activity.thirdRadioButton!!.isChecked = true
                     }
                 }
                 // The listener is attached only after the saved choice is checked. Setting
@@ -119,7 +119,7 @@ class AnalogCustomizationClickListener(
                         0
                     )
                 )
-                activity.dialog!!.show()
+                activity.methodDialog!!.show()
             }
 
             // Pin the selected widget to the home screen

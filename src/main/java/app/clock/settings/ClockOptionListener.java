@@ -8,16 +8,17 @@ import android.widget.ImageView;
 import android.widget.TextClock;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
+import kotlin.text.StringsKt;
 import com.garrino.clock.widgets.android.activity.DigitalCustomizationActivity;
 import com.garrino.clock.widgets.android.free.R;
-import com.google.android.gms.internal.measurement.q0_2;
+import androidx.core.content.ContextCompat;
 import com.google.android.gms.internal.play_billing.n1_2;
-import permissions.PermissionRequester;
-import resources.ColorResources;
-import resources.ResourceCache;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.res.ResourcesCompat;
+import res.ThreadLocalHolder;
 import app.clock.ClockWidgetSettings;
-import utils.ActivityUtils;
+import activity.ActivityUtils;
 
 /**
  * One instance is attached per option switch, and all instances share the activity's state. isFree
@@ -57,7 +58,7 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
         switch (i) {
             case 0: {
                 int i3 = DigitalCustomizationActivity.NONE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                NullChecks.checkParameter(this$0, "this$0");
                 if (this$0.isFree) {
                     // This first switch only stores the switch state under the key for the current
                     // style. The same ids are matched again below to update the preview.
@@ -66,7 +67,7 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             // Only settings is checked here; the value goes through the static
                             // preferences field. A null settings still throws before anything is
                             // written.
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             // The key suffix is the style id minus 1000, so 1007 writes
                             // HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_7. A new style needs a
                             // case in both switches of this kind and in the switches of the other
@@ -74,71 +75,71 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_1");
                             break;
                         case 1002:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_2");
                             break;
                         case 1003:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_3");
                             break;
                         case 1004:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_4");
                             break;
                         case 1005:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_5");
                             break;
                         case 1006:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_6");
                             break;
                         case 1007:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_7");
                             break;
                         case 1008:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_8");
                             break;
                         case 1009:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_9");
                             break;
                         case 1010:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_10");
                             break;
                         case 1011:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_11");
                             break;
                         case 1012:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_12");
                             break;
                         case 1013:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_13");
                             break;
                         case 1014:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_14");
                             break;
                         case 1015:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_15");
                             break;
                         case 1016:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_16");
                             break;
                         case 1017:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_17");
                             break;
                         case 1018:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_18");
                             break;
                         // An id outside 1001 to 1018 stores nothing and touches no view. The
@@ -153,53 +154,53 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                     // Only the id chosen by isFree is consulted.
                     switch (this$0.customStyleId) {
                         case 2001:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             // Paid keys use the id minus 2000, so 2012 writes
                             // HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_12.
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_1");
                             break;
                         case 2002:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_2");
                             break;
                         case 2003:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_3");
                             break;
                         case 2004:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_4");
                             break;
                         case 2005:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_5");
                             break;
                         case 2006:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_6");
                             break;
                         case 2007:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_7");
                             break;
                         case 2008:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_8");
                             break;
                         case 2009:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_9");
                             break;
                         case 2010:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_10");
                             break;
                         case 2011:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_11");
                             break;
                         case 2012:
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_12");
                             break;
                         // As on the free side, an unknown paid id only broadcasts and returns.
@@ -217,20 +218,20 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                     // a format.
                     switch (this$0.firstMode) {
                         case 1001: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             // The system 12/24 setting is read fresh on each toggle, so a change
                             // made in system settings applies on the next switch change.
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             // The stored 12/24 flag for this style decides the pattern letter.
                             // True selects "h" (hours 1 to 12) and false selects "H" (hours 0 to
                             // 23). A null value fails the check on the next line, so the flag must
                             // have a stored or default value before this switch is used.
                             Boolean h12or24Free1 = ClockWidgetSettings.getFormat12or24Free1();
-                            Intrinsics.checkNotNull(h12or24Free1);
+                            NullChecks.checkNotNull(h12or24Free1);
                             boolean booleanValue = h12or24Free1.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             // The switch picks the digit count and the stored flag picks the hour
                             // field. With the flag true, 19:05 shows as "07 : 05" when checked and
                             // "7 : 05" when unchecked. With the flag false, 7:05 shows as "07 :
@@ -249,14 +250,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 1002: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Free2 = ClockWidgetSettings.getFormat12or24Free2();
-                            Intrinsics.checkNotNull(h12or24Free2);
+                            NullChecks.checkNotNull(h12or24Free2);
                             boolean booleanValue = h12or24Free2.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             // Hour-only styles get a bare hour pattern, because the minutes are
                             // shown by another view. Checked turns a 7 into "07" and a 19 into
                             // "07" or "19", depending on the stored flag.
@@ -271,17 +272,17 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 1003: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Free3 = ClockWidgetSettings.getFormat12or24Free3();
-                            Intrinsics.checkNotNull(h12or24Free3);
+                            NullChecks.checkNotNull(h12or24Free3);
                             boolean booleanValue = h12or24Free3.booleanValue();
                             // Unlike the other styles here, 1003 writes the full hour-and-minute
                             // pattern to firstClock when checked and to hourClock when unchecked,
                             // then returns without the hour-text refresh below.
                             TextClock textClock = checked ? this$0.firstClock : this$0.hourClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh : mm" : "HH : mm") : (booleanValue ? "h : mm" : "H : mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -292,14 +293,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 1004: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Free4 = ClockWidgetSettings.getFormat12or24Free4();
-                            Intrinsics.checkNotNull(h12or24Free4);
+                            NullChecks.checkNotNull(h12or24Free4);
                             boolean booleanValue = h12or24Free4.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -309,14 +310,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 1005: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Free5 = ClockWidgetSettings.getFormat12or24Free5();
-                            Intrinsics.checkNotNull(h12or24Free5);
+                            NullChecks.checkNotNull(h12or24Free5);
                             boolean booleanValue = h12or24Free5.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh : mm" : "HH : mm") : (booleanValue ? "h : mm" : "H : mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -327,14 +328,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 1006: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Free6 = ClockWidgetSettings.getFormat12or24Free6();
-                            Intrinsics.checkNotNull(h12or24Free6);
+                            NullChecks.checkNotNull(h12or24Free6);
                             boolean booleanValue = h12or24Free6.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -344,14 +345,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 1007: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Free7 = ClockWidgetSettings.getFormat12or24Free7();
-                            Intrinsics.checkNotNull(h12or24Free7);
+                            NullChecks.checkNotNull(h12or24Free7);
                             boolean booleanValue = h12or24Free7.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -361,14 +362,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 1008: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Free8 = ClockWidgetSettings.getFormat12or24Free8();
-                            Intrinsics.checkNotNull(h12or24Free8);
+                            NullChecks.checkNotNull(h12or24Free8);
                             boolean booleanValue = h12or24Free8.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh : mm" : "HH : mm") : (booleanValue ? "h : mm" : "H : mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -379,14 +380,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 1009: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Free9 = ClockWidgetSettings.getFormat12or24Free9();
-                            Intrinsics.checkNotNull(h12or24Free9);
+                            NullChecks.checkNotNull(h12or24Free9);
                             boolean booleanValue = h12or24Free9.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -396,14 +397,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 1010: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Free10 = ClockWidgetSettings.getFormat12or24Free10();
-                            Intrinsics.checkNotNull(h12or24Free10);
+                            NullChecks.checkNotNull(h12or24Free10);
                             boolean booleanValue = h12or24Free10.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh : mm" : "HH : mm") : (booleanValue ? "h : mm" : "H : mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -414,14 +415,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 1011: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Free11 = ClockWidgetSettings.getFormat12or24Free11();
-                            Intrinsics.checkNotNull(h12or24Free11);
+                            NullChecks.checkNotNull(h12or24Free11);
                             boolean booleanValue = h12or24Free11.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -431,14 +432,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 1012: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Free12 = ClockWidgetSettings.getFormat12or24Free12();
-                            Intrinsics.checkNotNull(h12or24Free12);
+                            NullChecks.checkNotNull(h12or24Free12);
                             boolean booleanValue = h12or24Free12.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh : mm" : "HH : mm") : (booleanValue ? "h : mm" : "H : mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -449,14 +450,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 1013: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Free13 = ClockWidgetSettings.getFormat12or24Free13();
-                            Intrinsics.checkNotNull(h12or24Free13);
+                            NullChecks.checkNotNull(h12or24Free13);
                             boolean booleanValue = h12or24Free13.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -466,14 +467,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 1014: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Free14 = ClockWidgetSettings.getFormat12or24Free14();
-                            Intrinsics.checkNotNull(h12or24Free14);
+                            NullChecks.checkNotNull(h12or24Free14);
                             boolean booleanValue = h12or24Free14.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             // This style includes seconds and has no spaces around the colons.
                             // When checked with the flag false, 7:05:09 shows as "07:05:09".
                             String format = checked ? (booleanValue ? "hh:mm:ss" : "HH:mm:ss") : (booleanValue ? "h:mm:ss" : "H:mm:ss");
@@ -486,14 +487,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 1015: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Free15 = ClockWidgetSettings.getFormat12or24Free15();
-                            Intrinsics.checkNotNull(h12or24Free15);
+                            NullChecks.checkNotNull(h12or24Free15);
                             boolean booleanValue = h12or24Free15.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -503,14 +504,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 1016: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Free16 = ClockWidgetSettings.getFormat12or24Free16();
-                            Intrinsics.checkNotNull(h12or24Free16);
+                            NullChecks.checkNotNull(h12or24Free16);
                             boolean booleanValue = h12or24Free16.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -520,14 +521,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 1017: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Free17 = ClockWidgetSettings.getFormat12or24Free17();
-                            Intrinsics.checkNotNull(h12or24Free17);
+                            NullChecks.checkNotNull(h12or24Free17);
                             boolean booleanValue = h12or24Free17.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -537,14 +538,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 1018: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Free18 = ClockWidgetSettings.getFormat12or24Free18();
-                            Intrinsics.checkNotNull(h12or24Free18);
+                            NullChecks.checkNotNull(h12or24Free18);
                             boolean booleanValue = h12or24Free18.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             // Here the separator is a bare ":" where other styles use " : ". The
                             // pattern has to match the style's layout, so copying a format between
                             // cases changes how the clock looks.
@@ -569,14 +570,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                     // refresh.
                     switch (this$0.customStyleId) {
                         case 2001: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Paid1 = ClockWidgetSettings.getFormat12or24Paid1();
-                            Intrinsics.checkNotNull(h12or24Paid1);
+                            NullChecks.checkNotNull(h12or24Paid1);
                             boolean booleanValue = h12or24Paid1.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -586,14 +587,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 2002: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Paid2 = ClockWidgetSettings.getFormat12or24Paid2();
-                            Intrinsics.checkNotNull(h12or24Paid2);
+                            NullChecks.checkNotNull(h12or24Paid2);
                             boolean booleanValue = h12or24Paid2.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh:mm" : "HH:mm") : (booleanValue ? "h:mm" : "H:mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -604,14 +605,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 2003: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Paid3 = ClockWidgetSettings.getFormat12or24Paid3();
-                            Intrinsics.checkNotNull(h12or24Paid3);
+                            NullChecks.checkNotNull(h12or24Paid3);
                             boolean booleanValue = h12or24Paid3.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh:mm" : "HH:mm") : (booleanValue ? "h:mm" : "H:mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -622,14 +623,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 2004: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Paid4 = ClockWidgetSettings.getFormat12or24Paid4();
-                            Intrinsics.checkNotNull(h12or24Paid4);
+                            NullChecks.checkNotNull(h12or24Paid4);
                             boolean booleanValue = h12or24Paid4.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -639,14 +640,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 2005: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Paid5 = ClockWidgetSettings.getFormat12or24Paid5();
-                            Intrinsics.checkNotNull(h12or24Paid5);
+                            NullChecks.checkNotNull(h12or24Paid5);
                             boolean booleanValue = h12or24Paid5.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -656,14 +657,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 2006: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Paid6 = ClockWidgetSettings.getFormat12or24Paid6();
-                            Intrinsics.checkNotNull(h12or24Paid6);
+                            NullChecks.checkNotNull(h12or24Paid6);
                             boolean booleanValue = h12or24Paid6.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh : mm" : "HH : mm") : (booleanValue ? "h : mm" : "H : mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -674,14 +675,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 2007: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Paid7 = ClockWidgetSettings.getFormat12or24Paid7();
-                            Intrinsics.checkNotNull(h12or24Paid7);
+                            NullChecks.checkNotNull(h12or24Paid7);
                             boolean booleanValue = h12or24Paid7.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -691,14 +692,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 2008: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Paid8 = ClockWidgetSettings.getFormat12or24Paid8();
-                            Intrinsics.checkNotNull(h12or24Paid8);
+                            NullChecks.checkNotNull(h12or24Paid8);
                             boolean booleanValue = h12or24Paid8.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh:mm" : "HH:mm") : (booleanValue ? "h:mm" : "H:mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -709,14 +710,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 2009: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Paid9 = ClockWidgetSettings.getFormat12or24Paid9();
-                            Intrinsics.checkNotNull(h12or24Paid9);
+                            NullChecks.checkNotNull(h12or24Paid9);
                             boolean booleanValue = h12or24Paid9.booleanValue();
                             TextClock textClock = this$0.firstClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh : mm" : "HH : mm") : (booleanValue ? "h : mm" : "H : mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -727,14 +728,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             return;
                         }
                         case 2010: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Paid10 = ClockWidgetSettings.getFormat12or24Paid10();
-                            Intrinsics.checkNotNull(h12or24Paid10);
+                            NullChecks.checkNotNull(h12or24Paid10);
                             boolean booleanValue = h12or24Paid10.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -744,14 +745,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 2011: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Paid11 = ClockWidgetSettings.getFormat12or24Paid11();
-                            Intrinsics.checkNotNull(h12or24Paid11);
+                            NullChecks.checkNotNull(h12or24Paid11);
                             boolean booleanValue = h12or24Paid11.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -761,14 +762,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         }
                         case 2012: {
-                            Intrinsics.checkNotNull(this$0.context);
+                            NullChecks.checkNotNull(this$0.context);
                             boolean is24Hour = ActivityUtils.is24HourFormat(this$0.context);
-                            Intrinsics.checkNotNull(this$0.settings);
+                            NullChecks.checkNotNull(this$0.settings);
                             Boolean h12or24Paid12 = ClockWidgetSettings.getFormat12or24Paid12();
-                            Intrinsics.checkNotNull(h12or24Paid12);
+                            NullChecks.checkNotNull(h12or24Paid12);
                             boolean booleanValue = h12or24Paid12.booleanValue();
                             TextClock textClock = this$0.hourClock;
-                            Intrinsics.checkNotNull(textClock);
+                            NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh" : "HH") : (booleanValue ? "h" : "H");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
@@ -792,30 +793,29 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                     if (n1_2.c(this$0.hourClock) == 1 && n1_2.c(this$0.hourClock) != 2) {
                         StringBuilder k = n1_2.k(textClock2, "0");
                         TextView hourView = this$0.hourClock;
-                        Intrinsics.checkNotNull(hourView);
+                        NullChecks.checkNotNull(hourView);
                         text = k.append((Object) hourView.getText()).toString();
                     } else {
-                        Intrinsics.checkNotNull(textClock2);
+                        NullChecks.checkNotNull(textClock2);
                         TextView hourView = this$0.hourClock;
-                        Intrinsics.checkNotNull(hourView);
+                        NullChecks.checkNotNull(hourView);
                         text = hourView.getText();
                     }
                 } else if ((n1_2.c(this$0.hourClock) == 1 && n1_2.c(this$0.hourClock) != 2)
-                        || !TextViewChecks.hasLeadingZero(this$0.hourClock, "getText(...)")) {
-                    Intrinsics.checkNotNull(textClock2);
+                        || !StringsKt.startsWith(this$0.hourClock.getText(), "0", false)) {
+                    NullChecks.checkNotNull(textClock2);
                     TextView hourView = this$0.hourClock;
-                    Intrinsics.checkNotNull(hourView);
+                    NullChecks.checkNotNull(hourView);
                     text = hourView.getText();
                 } else {
-                    Intrinsics.checkNotNull(textClock2);
+                    NullChecks.checkNotNull(textClock2);
                     TextView hourView = this$0.hourClock;
-                    Intrinsics.checkNotNull(hourView);
+                    NullChecks.checkNotNull(hourView);
                     CharSequence text2 = hourView.getText();
-                    Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
+                    NullChecks.checkExpression(text2, "getText(...)");
                     // Drops the first character, so "09" becomes "9". subSequence(1, length)
-                    // throws on empty text, and this branch is reached only when hasLeadingZero
-                    // returned true for the current text, so there is at least one character to
-                    // drop.
+                    // throws on empty text, and this branch is reached only when the current text
+                    // starts with "0", so there is at least one character to drop.
                     text = text2.subSequence(1, text2.length()).toString();
                 }
                 // Every branch above assigns text, and the result is written back to the same
@@ -827,27 +827,27 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
             }
             case 1: {
                 int i6 = DigitalCustomizationActivity.NONE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                NullChecks.checkParameter(this$0, "this$0");
                 if (checked) {
                     DigitalCustomizationActivity context = this$0.context;
-                    Intrinsics.checkNotNull(context);
+                    NullChecks.checkNotNull(context);
                     // A non-zero result means the wallpaper preview cannot be shown yet. Access is
                     // requested and the method returns without storing the switch state, so a true
                     // value is never saved on this path.
-                    if (q0_2.a(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                         DigitalCustomizationActivity context2 = this$0.context;
-                        Intrinsics.checkNotNull(context2);
+                        NullChecks.checkNotNull(context2);
                         // 1234 is the request code handed back with the permission result. Any
                         // handler that acts on that result has to match the same number.
-                        PermissionRequester.requestPermissions(context2, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1234);
+                        ActivityCompat.requestPermissions(context2, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1234);
                         return;
                     }
                     ImageView view2 = this$0.previewImage;
-                    Intrinsics.checkNotNull(view2);
+                    NullChecks.checkNotNull(view2);
                     // The wallpaper is read only after the access check passes. If getDrawable
                     // throws, the setting below is not stored.
                     view2.setImageDrawable(WallpaperManager.getInstance(this$0.context).getDrawable());
-                    Intrinsics.checkNotNull(this$0.settings);
+                    NullChecks.checkNotNull(this$0.settings);
                     // The stored value is always true here, because this block runs only when
                     // checked.
                     ClockWidgetSettings.setShouldWallpaperShow(checked);
@@ -855,29 +855,29 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                 }
                 // On uncheck, the setting is stored before the preview is changed, so the stored
                 // value is off even if a view call below throws.
-                Intrinsics.checkNotNull(this$0.settings);
+                NullChecks.checkNotNull(this$0.settings);
                 ClockWidgetSettings.setShouldWallpaperShow(checked);
                 ImageView view3 = this$0.previewImage;
-                Intrinsics.checkNotNull(view3);
+                NullChecks.checkNotNull(view3);
                 // Clearing the drawable alone would leave the preview empty. The background colour
                 // gives it a plain fill instead.
                 view3.setImageDrawable(null);
                 View view4 = this$0.previewImage;
-                Intrinsics.checkNotNull(view4);
+                NullChecks.checkNotNull(view4);
                 Resources resources = this$0.getResources();
-                ThreadLocal cache = ResourceCache.cache;
+                ThreadLocal cache = ThreadLocalHolder.threadLocal;
                 // A null theme makes the colour lookup use the resource value itself. This kind
                 // never calls broadcastWidgetUpdate on any of its paths.
-                view4.setBackgroundColor(ColorResources.getColor(resources, R.color.colorExtraDarkGray, null));
+                view4.setBackgroundColor(ResourcesCompat.getColor(resources, R.color.colorExtraDarkGray, null));
                 return;
             }
             case 2: {
                 int i7 = DigitalCustomizationActivity.NONE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                NullChecks.checkParameter(this$0, "this$0");
                 if (checked) {
                     // 0 is View.VISIBLE. Checking the switch shows the AM/PM clock directly.
                     View view5 = this$0.amPmClock;
-                    Intrinsics.checkNotNull(view5);
+                    NullChecks.checkNotNull(view5);
                     view5.setVisibility(0);
                 } else {
                     // Unchecking does not hide the AM/PM clock here. The decision is left to
@@ -891,7 +891,7 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                     switch (i8) {
                         case 1001:
                             ClockWidgetSettings clockWidgetSettings3 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings3);
+                            NullChecks.checkNotNull(clockWidgetSettings3);
                             Boolean bool = checked;
                             // Keys follow the same suffix rule as the other kinds, so 1001 writes
                             // AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_1.
@@ -899,103 +899,103 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         case 1002:
                             ClockWidgetSettings clockWidgetSettings4 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings4);
+                            NullChecks.checkNotNull(clockWidgetSettings4);
                             Boolean bool2 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool2, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_2");
                             break;
                         case 1003:
                             ClockWidgetSettings clockWidgetSettings5 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings5);
+                            NullChecks.checkNotNull(clockWidgetSettings5);
                             Boolean bool3 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool3, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_3");
                             break;
                         case 1004:
                             ClockWidgetSettings clockWidgetSettings6 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings6);
+                            NullChecks.checkNotNull(clockWidgetSettings6);
                             Boolean bool4 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool4, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_4");
                             break;
                         case 1005:
                             ClockWidgetSettings clockWidgetSettings7 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings7);
+                            NullChecks.checkNotNull(clockWidgetSettings7);
                             Boolean bool5 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool5, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_5");
                             break;
                         case 1006:
                             ClockWidgetSettings clockWidgetSettings8 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings8);
+                            NullChecks.checkNotNull(clockWidgetSettings8);
                             Boolean bool6 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool6, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_6");
                             break;
                         case 1007:
                             ClockWidgetSettings clockWidgetSettings9 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings9);
+                            NullChecks.checkNotNull(clockWidgetSettings9);
                             Boolean bool7 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool7, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_7");
                             break;
                         case 1008:
                             ClockWidgetSettings clockWidgetSettings10 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings10);
+                            NullChecks.checkNotNull(clockWidgetSettings10);
                             Boolean bool8 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool8, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_8");
                             break;
                         case 1009:
                             ClockWidgetSettings clockWidgetSettings11 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings11);
+                            NullChecks.checkNotNull(clockWidgetSettings11);
                             Boolean bool9 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool9, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_9");
                             break;
                         case 1010:
                             ClockWidgetSettings clockWidgetSettings12 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings12);
+                            NullChecks.checkNotNull(clockWidgetSettings12);
                             Boolean bool10 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool10, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_10");
                             break;
                         case 1011:
                             ClockWidgetSettings clockWidgetSettings13 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings13);
+                            NullChecks.checkNotNull(clockWidgetSettings13);
                             Boolean bool11 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool11, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_11");
                             break;
                         case 1012:
                             ClockWidgetSettings clockWidgetSettings14 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings14);
+                            NullChecks.checkNotNull(clockWidgetSettings14);
                             Boolean bool12 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool12, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_12");
                             break;
                         case 1013:
                             ClockWidgetSettings clockWidgetSettings15 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings15);
+                            NullChecks.checkNotNull(clockWidgetSettings15);
                             Boolean bool13 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool13, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_13");
                             break;
                         case 1014:
                             ClockWidgetSettings clockWidgetSettings16 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings16);
+                            NullChecks.checkNotNull(clockWidgetSettings16);
                             Boolean bool14 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool14, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_14");
                             break;
                         case 1015:
                             ClockWidgetSettings clockWidgetSettings17 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings17);
+                            NullChecks.checkNotNull(clockWidgetSettings17);
                             Boolean bool15 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool15, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_15");
                             break;
                         case 1016:
                             ClockWidgetSettings clockWidgetSettings18 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings18);
+                            NullChecks.checkNotNull(clockWidgetSettings18);
                             Boolean bool16 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool16, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_16");
                             break;
                         case 1017:
                             ClockWidgetSettings clockWidgetSettings19 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings19);
+                            NullChecks.checkNotNull(clockWidgetSettings19);
                             Boolean bool17 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool17, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_17");
                             break;
                         case 1018:
                             ClockWidgetSettings clockWidgetSettings20 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings20);
+                            NullChecks.checkNotNull(clockWidgetSettings20);
                             Boolean bool18 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool18, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_18");
                             break;
@@ -1007,73 +1007,73 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                     switch (i9) {
                         case 2001:
                             ClockWidgetSettings clockWidgetSettings21 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings21);
+                            NullChecks.checkNotNull(clockWidgetSettings21);
                             Boolean bool19 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool19, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_1");
                             break;
                         case 2002:
                             ClockWidgetSettings clockWidgetSettings22 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings22);
+                            NullChecks.checkNotNull(clockWidgetSettings22);
                             Boolean bool20 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool20, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_2");
                             break;
                         case 2003:
                             ClockWidgetSettings clockWidgetSettings23 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings23);
+                            NullChecks.checkNotNull(clockWidgetSettings23);
                             Boolean bool21 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool21, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_3");
                             break;
                         case 2004:
                             ClockWidgetSettings clockWidgetSettings24 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings24);
+                            NullChecks.checkNotNull(clockWidgetSettings24);
                             Boolean bool22 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool22, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_4");
                             break;
                         case 2005:
                             ClockWidgetSettings clockWidgetSettings25 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings25);
+                            NullChecks.checkNotNull(clockWidgetSettings25);
                             Boolean bool23 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool23, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_5");
                             break;
                         case 2006:
                             ClockWidgetSettings clockWidgetSettings26 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings26);
+                            NullChecks.checkNotNull(clockWidgetSettings26);
                             Boolean bool24 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool24, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_6");
                             break;
                         case 2007:
                             ClockWidgetSettings clockWidgetSettings27 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings27);
+                            NullChecks.checkNotNull(clockWidgetSettings27);
                             Boolean bool25 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool25, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_7");
                             break;
                         case 2008:
                             ClockWidgetSettings clockWidgetSettings28 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings28);
+                            NullChecks.checkNotNull(clockWidgetSettings28);
                             Boolean bool26 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool26, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_8");
                             break;
                         case 2009:
                             ClockWidgetSettings clockWidgetSettings29 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings29);
+                            NullChecks.checkNotNull(clockWidgetSettings29);
                             Boolean bool27 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool27, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_9");
                             break;
                         case 2010:
                             ClockWidgetSettings clockWidgetSettings30 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings30);
+                            NullChecks.checkNotNull(clockWidgetSettings30);
                             Boolean bool28 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool28, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_10");
                             break;
                         case 2011:
                             ClockWidgetSettings clockWidgetSettings31 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings31);
+                            NullChecks.checkNotNull(clockWidgetSettings31);
                             Boolean bool29 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool29, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_11");
                             break;
                         case 2012:
                             ClockWidgetSettings clockWidgetSettings32 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings32);
+                            NullChecks.checkNotNull(clockWidgetSettings32);
                             Boolean bool30 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool30, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_12");
                             break;
@@ -1085,14 +1085,14 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
             }
             default: {
                 int i10 = DigitalCustomizationActivity.NONE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                NullChecks.checkParameter(this$0, "this$0");
                 // The AM/PM row can show only when the switch is checked, which stores true as the
                 // 12-hour flag. Unchecked always hides the row.
                 boolean rowShown = false;
                 if (checked) {
                     if (this$0.isFree) {
                         Boolean[] boolArr = this$0.dayRowVisible2;
-                        Intrinsics.checkNotNull(boolArr);
+                        NullChecks.checkNotNull(boolArr);
                         // The index is the style id minus freeStyleBase, so with a base of 1001,
                         // style 1005 reads entry 4. An id below the base or past the array end
                         // throws ArrayIndexOutOfBoundsException. A null entry throws
@@ -1100,7 +1100,7 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                         rowShown = boolArr[this$0.firstMode - this$0.freeStyleBase];
                     } else {
                         Boolean[] boolArr2 = this$0.dateRowVisible2;
-                        Intrinsics.checkNotNull(boolArr2);
+                        NullChecks.checkNotNull(boolArr2);
                         rowShown = boolArr2[this$0.customStyleId - this$0.freeStyleBase];
                     }
                 }
@@ -1108,16 +1108,16 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                 // row.
                 if (rowShown) {
                     View view6 = this$0.amPmRow;
-                    Intrinsics.checkNotNull(view6);
+                    NullChecks.checkNotNull(view6);
                     // 0 is View.VISIBLE. The row comes back before its own toggle is consulted.
                     view6.setVisibility(0);
                     CompoundButton compoundButton2 = this$0.amPmToggle;
-                    Intrinsics.checkNotNull(compoundButton2);
+                    NullChecks.checkNotNull(compoundButton2);
                     // When the row reappears, the AM/PM clock follows the row's toggle, so an
                     // earlier choice to hide it is kept.
                     if (compoundButton2.isChecked()) {
                         View view7 = this$0.amPmClock;
-                        Intrinsics.checkNotNull(view7);
+                        NullChecks.checkNotNull(view7);
                         view7.setVisibility(0);
                     } else {
                         this$0.updatePreviewVisibility();
@@ -1127,7 +1127,7 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                     // hidden only afterwards.
                     this$0.updatePreviewVisibility();
                     View view8 = this$0.amPmRow;
-                    Intrinsics.checkNotNull(view8);
+                    NullChecks.checkNotNull(view8);
                     // 8 is View.GONE, so the row also stops taking up layout space.
                     view8.setVisibility(8);
                 }
@@ -1138,7 +1138,7 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                     switch (i11) {
                         case 1001:
                             ClockWidgetSettings clockWidgetSettings33 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings33);
+                            NullChecks.checkNotNull(clockWidgetSettings33);
                             Boolean bool31 = checked;
                             // The flag is written before updateClockFormats. Keep this order so
                             // anything that reads the stored flag during that call sees the new
@@ -1148,119 +1148,119 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             break;
                         case 1002:
                             ClockWidgetSettings clockWidgetSettings34 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings34);
+                            NullChecks.checkNotNull(clockWidgetSettings34);
                             Boolean bool32 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool32, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_2");
                             this$0.updateClockFormats();
                             break;
                         case 1003:
                             ClockWidgetSettings clockWidgetSettings35 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings35);
+                            NullChecks.checkNotNull(clockWidgetSettings35);
                             Boolean bool33 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool33, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_3");
                             this$0.updateClockFormats();
                             break;
                         case 1004:
                             ClockWidgetSettings clockWidgetSettings36 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings36);
+                            NullChecks.checkNotNull(clockWidgetSettings36);
                             Boolean bool34 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool34, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_4");
                             this$0.updateClockFormats();
                             break;
                         case 1005:
                             ClockWidgetSettings clockWidgetSettings37 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings37);
+                            NullChecks.checkNotNull(clockWidgetSettings37);
                             Boolean bool35 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool35, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_5");
                             this$0.updateClockFormats();
                             break;
                         case 1006:
                             ClockWidgetSettings clockWidgetSettings38 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings38);
+                            NullChecks.checkNotNull(clockWidgetSettings38);
                             Boolean bool36 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool36, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_6");
                             this$0.updateClockFormats();
                             break;
                         case 1007:
                             ClockWidgetSettings clockWidgetSettings39 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings39);
+                            NullChecks.checkNotNull(clockWidgetSettings39);
                             Boolean bool37 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool37, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_7");
                             this$0.updateClockFormats();
                             break;
                         case 1008:
                             ClockWidgetSettings clockWidgetSettings40 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings40);
+                            NullChecks.checkNotNull(clockWidgetSettings40);
                             Boolean bool38 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool38, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_8");
                             this$0.updateClockFormats();
                             break;
                         case 1009:
                             ClockWidgetSettings clockWidgetSettings41 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings41);
+                            NullChecks.checkNotNull(clockWidgetSettings41);
                             Boolean bool39 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool39, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_9");
                             this$0.updateClockFormats();
                             break;
                         case 1010:
                             ClockWidgetSettings clockWidgetSettings42 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings42);
+                            NullChecks.checkNotNull(clockWidgetSettings42);
                             Boolean bool40 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool40, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_10");
                             this$0.updateClockFormats();
                             break;
                         case 1011:
                             ClockWidgetSettings clockWidgetSettings43 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings43);
+                            NullChecks.checkNotNull(clockWidgetSettings43);
                             Boolean bool41 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool41, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_11");
                             this$0.updateClockFormats();
                             break;
                         case 1012:
                             ClockWidgetSettings clockWidgetSettings44 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings44);
+                            NullChecks.checkNotNull(clockWidgetSettings44);
                             Boolean bool42 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool42, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_12");
                             this$0.updateClockFormats();
                             break;
                         case 1013:
                             ClockWidgetSettings clockWidgetSettings45 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings45);
+                            NullChecks.checkNotNull(clockWidgetSettings45);
                             Boolean bool43 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool43, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_13");
                             this$0.updateClockFormats();
                             break;
                         case 1014:
                             ClockWidgetSettings clockWidgetSettings46 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings46);
+                            NullChecks.checkNotNull(clockWidgetSettings46);
                             Boolean bool44 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool44, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_14");
                             this$0.updateClockFormats();
                             break;
                         case 1015:
                             ClockWidgetSettings clockWidgetSettings47 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings47);
+                            NullChecks.checkNotNull(clockWidgetSettings47);
                             Boolean bool45 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool45, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_15");
                             this$0.updateClockFormats();
                             break;
                         case 1016:
                             ClockWidgetSettings clockWidgetSettings48 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings48);
+                            NullChecks.checkNotNull(clockWidgetSettings48);
                             Boolean bool46 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool46, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_16");
                             this$0.updateClockFormats();
                             break;
                         case 1017:
                             ClockWidgetSettings clockWidgetSettings49 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings49);
+                            NullChecks.checkNotNull(clockWidgetSettings49);
                             Boolean bool47 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool47, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_17");
                             this$0.updateClockFormats();
                             break;
                         case 1018:
                             ClockWidgetSettings clockWidgetSettings50 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings50);
+                            NullChecks.checkNotNull(clockWidgetSettings50);
                             Boolean bool48 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool48, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_18");
                             this$0.updateClockFormats();
@@ -1273,84 +1273,84 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                     switch (i12) {
                         case 2001:
                             ClockWidgetSettings clockWidgetSettings51 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings51);
+                            NullChecks.checkNotNull(clockWidgetSettings51);
                             Boolean bool49 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool49, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_1");
                             this$0.updateClockFormats();
                             break;
                         case 2002:
                             ClockWidgetSettings clockWidgetSettings52 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings52);
+                            NullChecks.checkNotNull(clockWidgetSettings52);
                             Boolean bool50 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool50, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_2");
                             this$0.updateClockFormats();
                             break;
                         case 2003:
                             ClockWidgetSettings clockWidgetSettings53 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings53);
+                            NullChecks.checkNotNull(clockWidgetSettings53);
                             Boolean bool51 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool51, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_3");
                             this$0.updateClockFormats();
                             break;
                         case 2004:
                             ClockWidgetSettings clockWidgetSettings54 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings54);
+                            NullChecks.checkNotNull(clockWidgetSettings54);
                             Boolean bool52 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool52, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_4");
                             this$0.updateClockFormats();
                             break;
                         case 2005:
                             ClockWidgetSettings clockWidgetSettings55 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings55);
+                            NullChecks.checkNotNull(clockWidgetSettings55);
                             Boolean bool53 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool53, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_5");
                             this$0.updateClockFormats();
                             break;
                         case 2006:
                             ClockWidgetSettings clockWidgetSettings56 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings56);
+                            NullChecks.checkNotNull(clockWidgetSettings56);
                             Boolean bool54 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool54, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_6");
                             this$0.updateClockFormats();
                             break;
                         case 2007:
                             ClockWidgetSettings clockWidgetSettings57 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings57);
+                            NullChecks.checkNotNull(clockWidgetSettings57);
                             Boolean bool55 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool55, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_7");
                             this$0.updateClockFormats();
                             break;
                         case 2008:
                             ClockWidgetSettings clockWidgetSettings58 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings58);
+                            NullChecks.checkNotNull(clockWidgetSettings58);
                             Boolean bool56 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool56, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_8");
                             this$0.updateClockFormats();
                             break;
                         case 2009:
                             ClockWidgetSettings clockWidgetSettings59 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings59);
+                            NullChecks.checkNotNull(clockWidgetSettings59);
                             Boolean bool57 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool57, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_9");
                             this$0.updateClockFormats();
                             break;
                         case 2010:
                             ClockWidgetSettings clockWidgetSettings60 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings60);
+                            NullChecks.checkNotNull(clockWidgetSettings60);
                             Boolean bool58 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool58, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_10");
                             this$0.updateClockFormats();
                             break;
                         case 2011:
                             ClockWidgetSettings clockWidgetSettings61 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings61);
+                            NullChecks.checkNotNull(clockWidgetSettings61);
                             Boolean bool59 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool59, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_11");
                             this$0.updateClockFormats();
                             break;
                         case 2012:
                             ClockWidgetSettings clockWidgetSettings62 = this$0.settings;
-                            Intrinsics.checkNotNull(clockWidgetSettings62);
+                            NullChecks.checkNotNull(clockWidgetSettings62);
                             Boolean bool60 = checked;
                             n1_2.p(ClockWidgetSettings.preferences, bool60, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_12");
                             this$0.updateClockFormats();

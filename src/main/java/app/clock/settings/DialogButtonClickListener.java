@@ -13,14 +13,12 @@ import android.widget.VideoView;
 
 import com.garrino.clock.widgets.android.activity.MainActivity;
 import com.garrino.clock.widgets.android.free.R;
-import com.google.android.gms.internal.ads.jp0;
+import androidx.appcompat.app.AlertDialog;
 
-import kotlin.jvm.internal.Intrinsics;
-import compat.AlertDialogBuilderParams;
-import compat.AlertDialogWrapper;
-import holders.ResetSettingsDialog;
+import checks.NullChecks;
+import kotlin.jvm.internal.Ref;
 import tasks.DelayedTask;
-import utils.ActivityUtils;
+import activity.ActivityUtils;
 
 import java.util.ArrayList;
 
@@ -30,8 +28,8 @@ import java.util.ArrayList;
 public final class DialogButtonClickListener implements View.OnClickListener {
     /**
      * mode picks the handler. 0 submits the rating, 1 handles the reset dialog link, and anything
-     * else closes the user guide. payload must match the mode: a RatingBar, a ResetSettingsDialog
-     * or a VideoView.
+     * else closes the user guide. payload must match the mode: a RatingBar, a Ref.ObjectRef holding
+     * the Dialog, or a VideoView.
      */
     public final int mode;
     public final MainActivity activity;
@@ -48,8 +46,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 int mint = MainActivity.ZERO_CONSTANT;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(payload, "$ratingbar");
+                NullChecks.checkParameterNotNull(activity, "this$0");
+                NullChecks.checkParameterNotNull(payload, "$ratingbar");
                 // Set before branching, so the rate dialog's dismiss listener skips rescheduling
                 // the prompt.
                 activity.pendingFlag = true;
@@ -72,28 +70,26 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     // Runs the delayed task 1500 ms (1.5 s) after the store has been opened.
                     new Handler().postDelayed(new DelayedTask(7, activity), 1500L);
                     Dialog dialog = activity.rateUsDialog;
-                    Intrinsics.checkNotNull(dialog);
+                    NullChecks.checkNotNull(dialog);
                     dialog.dismiss();
                 } else {
                     SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity.activity);
                     // Stored before the feedback dialog appears, so the flag holds even if that
                     // dialog is cancelled.
                     sharedPreferences.edit().putBoolean("do_not_show_again", true).apply();
-                    jp0 dialogBuilder = new jp0(activity);
-                    ((AlertDialogBuilderParams) dialogBuilder.C).cancelable = true;
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                    dialogBuilder.setCancelable(true);
                     String suggestmessage = activity.getResources().getString(R.string.main_message_suggest_us);
-                    ((AlertDialogBuilderParams) dialogBuilder.C).message = suggestmessage;
+                    dialogBuilder.setMessage(suggestmessage);
                     String suggestbuttonmessage = activity.getResources().getString(R.string.main_button_feedback);
                     ReviewFeedbackListener dialogfeedbakclickListener = new ReviewFeedbackListener(activity);
-                    AlertDialogBuilderParams params = (AlertDialogBuilderParams) dialogBuilder.C;
-                    params.positiveButtonText = suggestbuttonmessage;
-                    params.positiveButtonListener = dialogfeedbakclickListener;
+                    dialogBuilder.setPositiveButton(suggestbuttonmessage, dialogfeedbakclickListener);
                     // rateUsDialog must still be set here, or checkNotNull throws. It is dismissed
                     // before the feedback dialog is built and shown.
                     Dialog dialog = activity.rateUsDialog;
-                    Intrinsics.checkNotNull(dialog);
+                    NullChecks.checkNotNull(dialog);
                     dialog.dismiss();
-                    AlertDialogWrapper alertDialog = dialogBuilder.l();
+                    AlertDialog alertDialog = dialogBuilder.create();
                     // The show listener recolors the message once the dialog is on screen.
                     alertDialog.setOnShowListener(new DialogShowListener(alertDialog, activity));
                     alertDialog.show();
@@ -102,23 +98,23 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                ResetSettingsDialog resetDialog = (ResetSettingsDialog) payload;
+                Ref.ObjectRef resetDialog = (Ref.ObjectRef) payload;
                 int mint = MainActivity.ZERO_CONSTANT;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(resetDialog, "$dialogResetAllSettings");
+                NullChecks.checkParameterNotNull(activity, "this$0");
+                NullChecks.checkParameterNotNull(resetDialog, "$dialogResetAllSettings");
                 Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse("https://unsplash.com/collections/H5L_D-VRbSI/clockwallpaper"));
                 // Opens the external link first, then dismisses the reset dialog.
                 activity.startActivity(browser);
-                ((Dialog) resetDialog.dialog).dismiss();
+                ((Dialog) resetDialog.element).dismiss();
                 break;
             }
 
             default: {
                 int mint = MainActivity.ZERO_CONSTANT;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(payload, "$vvUserGuide");
+                NullChecks.checkParameterNotNull(activity, "this$0");
+                NullChecks.checkParameterNotNull(payload, "$vvUserGuide");
                 Dialog dialog3 = activity.userGuideDialog;
-                Intrinsics.checkNotNull(dialog3);
+                NullChecks.checkNotNull(dialog3);
                 dialog3.dismiss();
                 // The guide dialog is dismissed before playback stops.
                 VideoView vv = (VideoView) payload;

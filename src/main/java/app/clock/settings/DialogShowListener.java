@@ -7,9 +7,10 @@ import android.widget.TextView;
 import com.garrino.clock.widgets.android.activity.MainActivity;
 import com.garrino.clock.widgets.android.free.R;
 
-import kotlin.jvm.internal.Intrinsics;
-import compat.AlertDialogWrapper;
-import res.ResourceColors;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.res.ResourcesCompat;
+
+import checks.NullChecks;
 import res.ThreadLocalHolder;
 
 /**
@@ -17,10 +18,10 @@ import res.ThreadLocalHolder;
  * Colors the dialog's text view blue.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
-    public final AlertDialogWrapper dialog;
+    public final AlertDialog dialog;
     public final MainActivity activity;
 
-    public DialogShowListener(AlertDialogWrapper dialog, MainActivity activity) {
+    public DialogShowListener(AlertDialog dialog, MainActivity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }
@@ -32,14 +33,13 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         int mint = MainActivity.ZERO_CONSTANT;
-        Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        // The wrapper must expose its controller's message view at this point; a null view throws
-        // here.
-        TextView messageView = dialog.controller.messageView;
+        NullChecks.checkParameterNotNull(dialog, "$alertDialog");
+        NullChecks.checkParameterNotNull(activity, "this$0");
+        // The dialog's message view must exist at this point; a null view throws here.
+        TextView messageView = dialog.findViewById(android.R.id.message);
         Resources resources = activity.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
-        messageView.setTextColor(ResourceColors.getColor(
+        messageView.setTextColor(ResourcesCompat.getColor(
                 resources,
                 R.color.colorBlue,
                 null));

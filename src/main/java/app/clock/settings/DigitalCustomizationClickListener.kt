@@ -1533,7 +1533,7 @@ class DigitalCustomizationClickListener(
                         activity.secondDialog!!.findViewById<View>(R.id.radioButton_alarm_app) as RadioButton
                     // This throws NullPointerException when clockWidgetSettings is null, before
                     // the dialog is ever shown.
-                    activity.clockWidgetSettings!!
+                    activity.settings!!
                     // Valid saved values are 1, 2 and 3. Any other value leaves the buttons as the
                     // layout checked them.
                     when (ClockWidgetSettings.getOnClickWidgetSavedMethod()) {

@@ -3,13 +3,13 @@ package app.clock.settings;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.garrino.clock.widgets.android.activity.ProVersionActivity;
 
-import billing.BillingConnection;
-import billing.PendingPurchaseOptions;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 import app.clock.ClockWidgetSettings;
-import utils.ActivityUtils;
+import activity.ActivityUtils;
 
 /**
  * Generic click listener for {@link ProVersionActivity} buttons keyed by an action code.
@@ -32,41 +32,38 @@ public final class ProVersionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultInt = ProVersionActivity.defaultInt;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                NullChecks.checkParameterNotNull(activity, "this$0");
                 activity.finish();
                 break;
             }
 
             default: {
                 int defaultInt = ProVersionActivity.defaultInt;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                NullChecks.checkParameterNotNull(activity, "this$0");
                 ProVersionActivity proActivity = activity.activityRef;
-                Intrinsics.checkNotNull(proActivity);
+                NullChecks.checkNotNull(proActivity);
                 // The purchase flow needs a connection. Offline, or when the pro version is
                 // already owned, only a toast is shown.
                 if (ActivityUtils.isInternetConnected(proActivity)) {
-                    Intrinsics.checkNotNull(activity.adsHelper);
+                    NullChecks.checkNotNull(activity.adsHelper);
                     if (!ClockWidgetSettings.isPurchased()) {
-                        Intrinsics.checkNotNull(activity.adsHelper);
+                        NullChecks.checkNotNull(activity.adsHelper);
                         if (ClockWidgetSettings.isPurchased()) {
                             Toast.makeText(activity.getApplicationContext(), "Purchase Item " + activity.productIdKey + " is Already Purchased", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        BillingConnection billingClient = activity.billingClient;
-                        Intrinsics.checkNotNull(billingClient);
+                        BillingClient billingClient = activity.billingClient;
+                        NullChecks.checkNotNull(billingClient);
                         // With a ready client, the product is queried at once. Otherwise a new
                         // connection is started, and PurchaseResultListener continues with the
                         // same product id once setup finishes.
                         if (billingClient.isReady()) {
                             activity.queryInAppProduct(activity.productIdKey);
                         } else {
-                            PendingPurchaseOptions pendingPurchases = new PendingPurchaseOptions(false);
-                            if (!pendingPurchases.enabled) {
-                                throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-                            }
+                            PendingPurchasesParams pendingPurchases = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
                             // This replaces activity.billingClient, so later clicks use this
                             // connection.
-                            BillingConnection billingClient1 = new BillingConnection(pendingPurchases, activity, activity);
+                            BillingClient billingClient1 = BillingClient.newBuilder(activity).setListener(activity).enablePendingPurchases(pendingPurchases).build();
                             activity.billingClient = billingClient1;
                             billingClient1.startConnection(new PurchaseResultListener(activity, activity.productIdKey));
                         }

@@ -1,11 +1,11 @@
 package app.clock.settings;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.garrino.clock.widgets.android.activity.ProVersionActivity;
 
-import billing.BillingResponse;
-import billing.PurchasesCallback;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 import app.clock.ClockWidgetSettings;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
  * Mode 0 passes owned purchases on to the activity; other modes also
  * update the stored pro-version flag for each known product.
  */
-public final class PurchaseUpdateListener implements PurchasesCallback {
+public final class PurchaseUpdateListener implements PurchasesResponseListener {
 
     /**
      * mode 0 only passes owned purchases on; any other value also sets the stored pro flag.
@@ -25,9 +25,9 @@ public final class PurchaseUpdateListener implements PurchasesCallback {
      */
     public final int mode;
     public final ProVersionActivity activity;
-    public final BillingResponse billingResult;
+    public final BillingResult billingResult;
 
-    public PurchaseUpdateListener(int mode, BillingResponse billingResult,
+    public PurchaseUpdateListener(int mode, BillingResult billingResult,
                                        ProVersionActivity activity) {
         this.mode = mode;
         this.activity = activity;
@@ -35,18 +35,18 @@ public final class PurchaseUpdateListener implements PurchasesCallback {
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingResponse billingResult1, List alreadyPurchases) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult1, List alreadyPurchases) {
         switch (mode) {
             case 0: {
                 int defaultInt = ProVersionActivity.defaultInt;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(billingResult,"$billingResult");
-                Intrinsics.checkNotNullParameter(billingResult1, "billingResult1");
-                Intrinsics.checkNotNullParameter(alreadyPurchases,"alreadyPurchases");
+                NullChecks.checkParameterNotNull(activity, "this$0");
+                NullChecks.checkParameterNotNull(billingResult,"$billingResult");
+                NullChecks.checkParameterNotNull(billingResult1, "billingResult1");
+                NullChecks.checkParameterNotNull(alreadyPurchases,"alreadyPurchases");
 
                 // In mode 0, a successful query with no purchases does nothing. A failed query is
                 // reported through runOnUiThread, which runs UiBillingTask on the main thread.
-                if (billingResult1.responseCode == 0) {
+                if (billingResult1.getResponseCode() == 0) {
                     if (alreadyPurchases.size() > 0) {
                         activity.handlePurchases(alreadyPurchases);
                         break;
@@ -58,12 +58,12 @@ public final class PurchaseUpdateListener implements PurchasesCallback {
                 break;
             }
             default:{
-            Intrinsics.checkNotNullParameter(activity, "this$0");
-            Intrinsics.checkNotNullParameter(billingResult,"$billingResult");
-            Intrinsics.checkNotNullParameter(billingResult1, "billingResult1");
-            Intrinsics.checkNotNullParameter(alreadyPurchases,"queryPurchases");
+            NullChecks.checkParameterNotNull(activity, "this$0");
+            NullChecks.checkParameterNotNull(billingResult,"$billingResult");
+            NullChecks.checkParameterNotNull(billingResult1, "billingResult1");
+            NullChecks.checkParameterNotNull(alreadyPurchases,"queryPurchases");
 
-            if (billingResult1.responseCode == 0) {
+            if (billingResult1.getResponseCode() == 0) {
                 if (alreadyPurchases.size() > 0) {
                     activity.handlePurchases(alreadyPurchases);
                 }
@@ -75,24 +75,23 @@ public final class PurchaseUpdateListener implements PurchasesCallback {
                         // When several product ids match one purchase, the last match in
                         // productIds wins.
                         for (int m = 0; m < activity.productIds.size(); m++) {
-                            // Matching is by substring containment in a(), so an id contained in
-                            // another id can match both.
-                            if (((Purchase) alreadyPurchases.get(i)).a().contains(activity.productIds.get(m))) {
+                            // Matching is by membership in the purchase's product list.
+                            if (((Purchase) alreadyPurchases.get(i)).getProducts().contains(activity.productIds.get(m))) {
                                 Object product = activity.productIds.get(m);
-                                Intrinsics.checkExpressionValueIsNotNull(product, "get(...)");
+                                NullChecks.checkExpressionValueIsNotNull(product, "get(...)");
                                 productId = (String) product;
                             }
                         }
                         int index = activity.productIds.indexOf(productId);
                         if (index > -1) {
                             purchaseItemIndex.add(Integer.valueOf(index));
-                            // Each matched purchase sets the flag from b() == 1. With several
+                            // Each matched purchase sets the flag from getPurchaseState() == 1. With several
                             // matched purchases, the later ones overwrite earlier results.
-                            if (((Purchase) alreadyPurchases.get(i)).b() == 1) {
-                                Intrinsics.checkNotNull(activity.adsHelper);
+                            if (((Purchase) alreadyPurchases.get(i)).getPurchaseState() == 1) {
+                                NullChecks.checkNotNull(activity.adsHelper);
                                 ClockWidgetSettings.setPurchased(true);
                             } else {
-                                Intrinsics.checkNotNull(activity.adsHelper);
+                                NullChecks.checkNotNull(activity.adsHelper);
                                 ClockWidgetSettings.setPurchased(false);
                             }
 
@@ -103,7 +102,7 @@ public final class PurchaseUpdateListener implements PurchasesCallback {
                     // purchase sets the flag to false.
                     for (int i = 0; i < activity.productIds.size(); i++) {
                         if (purchaseItemIndex.indexOf(Integer.valueOf(i)) == -1) {
-                            Intrinsics.checkNotNull(activity.adsHelper);
+                            NullChecks.checkNotNull(activity.adsHelper);
                             ClockWidgetSettings.setPurchased(false);
                         }
                     }
@@ -112,7 +111,7 @@ public final class PurchaseUpdateListener implements PurchasesCallback {
                     // With no purchases, the flag is cleared once per product. An empty productIds
                     // leaves the flag unchanged.
                     for (int i = 0; i < activity.productIds.size(); i++) {
-                        Intrinsics.checkNotNull(activity.adsHelper);
+                        NullChecks.checkNotNull(activity.adsHelper);
                         ClockWidgetSettings.setPurchased(false);
                     }
                 }

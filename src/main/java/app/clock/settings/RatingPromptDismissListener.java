@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import com.garrino.clock.widgets.android.activity.MainActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * OnDismissListener for the rate-us dialog in {@link MainActivity}.
@@ -24,10 +24,10 @@ public final class RatingPromptDismissListener implements DialogInterface.OnDism
     public final void onDismiss(DialogInterface dialogInterface) {
         int mint = MainActivity.ZERO_CONSTANT;
         MainActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        // Runs only when the dialog was shown and no rating button set pendingFlag. A dismissal
-        // that follows a rating click leaves the schedule as it is.
-        if (!activity.pendingFlag && activity.rateDialogShown) {
+        NullChecks.checkParameterNotNull(activity, "this$0");
+        // Runs only when the dialog was shown on a back press and no rating button set pendingFlag.
+        // A dismissal that follows a rating click leaves the schedule as it is.
+        if (!activity.pendingFlag && activity.showRatingOnExit) {
             MainActivity context = activity.activity;
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
             // Resetting the launch time to now and the launch count to 0 restarts counting toward

@@ -5,7 +5,7 @@ import android.widget.VideoView;
 
 import com.garrino.clock.widgets.android.activity.MainActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Restarts playback on completion, so the guide video loops until stopPlayback is called when the
@@ -21,7 +21,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer mp) {
         int dummy = MainActivity.ZERO_CONSTANT;
-        Intrinsics.checkNotNullParameter(view, "$vvUserGuide");
+        NullChecks.checkParameterNotNull(view, "$vvUserGuide");
         view.start();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.VideoView;
 
 import com.garrino.clock.widgets.android.activity.MainActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Starts the user guide video as soon as the player has prepared it.
@@ -20,7 +20,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mp) {
         int dummy = MainActivity.ZERO_CONSTANT;
-        Intrinsics.checkNotNullParameter(view, "$vvUserGuide");
+        NullChecks.checkParameterNotNull(view, "$vvUserGuide");
         view.start();
     }
 }

@@ -7,8 +7,8 @@ import com.garrino.clock.widgets.android.activity.DigitalCustomizationActivity;
 import com.google.android.gms.internal.play_billing.n1_2;
 
 import app.clock.ClockWidgetSettings;
-import ui.CustomizationHost;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import checks.NullChecks;
 
 /**
  * Radio-group listener for the click-method dialog, shared by the analog and digital customization
@@ -21,11 +21,11 @@ public final class WidgetMethodRadioListener implements RadioGroup.OnCheckedChan
      */
     public final int variant;
     /**
-     * Typed as CustomizationHost so both activities fit; the cast happens on each event.
+     * Typed as AppCompatActivity so both activities fit; the cast happens on each event.
      */
-    public final CustomizationHost owner;
+    public final AppCompatActivity owner;
 
-    public WidgetMethodRadioListener(CustomizationHost customizationHost, int variant) {
+    public WidgetMethodRadioListener(AppCompatActivity customizationHost, int variant) {
         this.variant = variant;
         this.owner = customizationHost;
     }
@@ -37,7 +37,7 @@ public final class WidgetMethodRadioListener implements RadioGroup.OnCheckedChan
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         int variant = this.variant;
-        CustomizationHost customizationHost = this.owner;
+        AppCompatActivity customizationHost = this.owner;
         // Stores the chosen widget click method (1, 2 or 3) and closes the dialog
         switch (variant) {
             case 0:
@@ -45,55 +45,55 @@ public final class WidgetMethodRadioListener implements RadioGroup.OnCheckedChan
                 // The selection is read from the group itself. If the group has no selection it
                 // returns -1, which normally matches none of the three buttons.
                 int analogSelectedId = radioGroup.getCheckedRadioButtonId();
-                Intrinsics.checkNotNull(analogActivity.firstRadioButton);
+                NullChecks.checkNotNull(analogActivity.firstRadioButton);
                 // First, second and third buttons store 1, 2 and 3 under the same key for both
                 // screens, so analog and digital share one stored method.
                 if (analogSelectedId == analogActivity.firstRadioButton.getId()) {
-                    Intrinsics.checkNotNull(analogActivity.preferences);
+                    NullChecks.checkNotNull(analogActivity.preferences);
                     n1_2.r(ClockWidgetSettings.editor, Integer.valueOf(1), "on_click_widget_saved_method");
                 } else {
-                    Intrinsics.checkNotNull(analogActivity.secondRadioButton);
+                    NullChecks.checkNotNull(analogActivity.secondRadioButton);
                     if (analogSelectedId == analogActivity.secondRadioButton.getId()) {
-                        Intrinsics.checkNotNull(analogActivity.preferences);
+                        NullChecks.checkNotNull(analogActivity.preferences);
                         n1_2.r(ClockWidgetSettings.editor, Integer.valueOf(2), "on_click_widget_saved_method");
                     } else {
                         // Each button reference is null-checked only when the earlier comparisons
                         // failed, so a missing third button goes unnoticed when the first or
                         // second is picked.
-                        Intrinsics.checkNotNull(analogActivity.thirdRadioButton);
+                        NullChecks.checkNotNull(analogActivity.thirdRadioButton);
                         if (analogSelectedId == analogActivity.thirdRadioButton.getId()) {
-                            Intrinsics.checkNotNull(analogActivity.preferences);
+                            NullChecks.checkNotNull(analogActivity.preferences);
                             n1_2.r(ClockWidgetSettings.editor, Integer.valueOf(3), "on_click_widget_saved_method");
                         }
                     }
                 }
                 // The dialog is dismissed even when no button matched and nothing was stored.
-                Intrinsics.checkNotNull(analogActivity.methodDialog);
+                NullChecks.checkNotNull(analogActivity.methodDialog);
                 analogActivity.methodDialog.dismiss();
                 return;
             // Mirrors the analog branch but uses the digital activity's settings field and dialog.
             default:
                 DigitalCustomizationActivity digitalCustomizationActivity = (DigitalCustomizationActivity) customizationHost;
                 int digitalSelectedId = radioGroup.getCheckedRadioButtonId();
-                Intrinsics.checkNotNull(digitalCustomizationActivity.firstRadioButton);
+                NullChecks.checkNotNull(digitalCustomizationActivity.firstRadioButton);
                 if (digitalSelectedId == digitalCustomizationActivity.firstRadioButton.getId()) {
-                    Intrinsics.checkNotNull(digitalCustomizationActivity.settings);
+                    NullChecks.checkNotNull(digitalCustomizationActivity.settings);
                     n1_2.r(ClockWidgetSettings.editor, Integer.valueOf(1), "on_click_widget_saved_method");
                 } else {
-                    Intrinsics.checkNotNull(digitalCustomizationActivity.secondRadioButton);
+                    NullChecks.checkNotNull(digitalCustomizationActivity.secondRadioButton);
                     if (digitalSelectedId == digitalCustomizationActivity.secondRadioButton.getId()) {
-                        Intrinsics.checkNotNull(digitalCustomizationActivity.settings);
+                        NullChecks.checkNotNull(digitalCustomizationActivity.settings);
                         n1_2.r(ClockWidgetSettings.editor, Integer.valueOf(2), "on_click_widget_saved_method");
                     } else {
-                        Intrinsics.checkNotNull(digitalCustomizationActivity.thirdRadioButton);
+                        NullChecks.checkNotNull(digitalCustomizationActivity.thirdRadioButton);
                         if (digitalSelectedId == digitalCustomizationActivity.thirdRadioButton.getId()) {
-                            Intrinsics.checkNotNull(digitalCustomizationActivity.settings);
+                            NullChecks.checkNotNull(digitalCustomizationActivity.settings);
                             n1_2.r(ClockWidgetSettings.editor, Integer.valueOf(3), "on_click_widget_saved_method");
                         }
                     }
                 }
                 // As on the analog side, the dialog closes whether or not a value was written.
-                Intrinsics.checkNotNull(digitalCustomizationActivity.secondDialog);
+                NullChecks.checkNotNull(digitalCustomizationActivity.secondDialog);
                 digitalCustomizationActivity.secondDialog.dismiss();
                 return;
         }

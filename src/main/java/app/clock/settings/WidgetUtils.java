@@ -15,7 +15,7 @@ import android.widget.TextClock;
 
 import com.google.android.gms.internal.play_billing.n1_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 import fragment.FragmentLogger;
 import androidx.core.content.res.ResourcesCompat;
 import android.text.TextUtils;
@@ -165,9 +165,9 @@ public abstract class WidgetUtils {
     public static void requireNonNullArgs(Context context, String contextName,
                                           AppWidgetManager appWidgetManager, String managerName,
                                           int[] widgetIds, String idsName) {
-        Intrinsics.checkNotNullParameter(context, contextName);
-        Intrinsics.checkNotNullParameter(appWidgetManager, managerName);
-        Intrinsics.checkNotNullParameter(widgetIds, idsName);
+        NullChecks.checkParameterNotNull(context, contextName);
+        NullChecks.checkParameterNotNull(appWidgetManager, managerName);
+        NullChecks.checkParameterNotNull(widgetIds, idsName);
     }
 
     public static void putBooleanExtras(Intent intent, String key1, boolean value1, String key2, boolean value2) {
@@ -181,9 +181,9 @@ public abstract class WidgetUtils {
      * that text.
      */
     public static boolean isTextClockEmpty(TextClock textClock, String varName) {
-        Intrinsics.checkNotNull(textClock);
+        NullChecks.checkNotNull(textClock);
         CharSequence text = textClock.getText();
-        Intrinsics.checkExpressionValueIsNotNull(text, varName);
+        NullChecks.checkExpressionValueIsNotNull(text, varName);
         return TextUtils.isEmpty(text);
     }
 
@@ -194,7 +194,7 @@ public abstract class WidgetUtils {
     public static int[] getWidgetIds(Context context, Class widgetClass, AppWidgetManager appWidgetManager) {
         ComponentName component = new ComponentName(context, widgetClass);
         int[] ids = appWidgetManager.getAppWidgetIds(component);
-        Intrinsics.checkNotNull(ids);
+        NullChecks.checkNotNull(ids);
         return ids;
     }
 

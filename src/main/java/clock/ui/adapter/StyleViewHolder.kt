@@ -6,17 +6,17 @@ import android.os.Handler
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import b3.SignatureCache
+import callbacks.OnItemClickListener as ClickListener
 import com.garrino.clock.widgets.android.activity.AnalogCustomizationActivity
 import com.garrino.clock.widgets.android.activity.DigitalCustomizationActivity
 import com.garrino.clock.widgets.android.activity.MainActivity
 import com.garrino.clock.widgets.android.free.R
 import com.bumptech.glide.Glide
-import d0.ResourcesCompat
-import o3.RequestOptions
-import p1.RecyclerViewHolder
-import r2.ActivityUtils
-import u2.ClickListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.EmptySignature as SignatureCache
+import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
+import activity.ActivityUtils
 
 class StyleViewHolder(val adapter: StyleAdapter, view: View) : RecyclerViewHolder(view),
     View.OnClickListener, View.OnLongClickListener {
@@ -33,13 +33,13 @@ class StyleViewHolder(val adapter: StyleAdapter, view: View) : RecyclerViewHolde
         // The click is ignored without a listener. The listener must be a MainActivity, or the
         // cast throws ClassCastException.
         val clickListener: ClickListener = adapter.clickListener ?: return
-        val position = recyclerView?.getAdapterPositionInRecyclerView(this) ?: -1
+        val position = adapterPosition
         val context = clickListener as MainActivity
         // The position is stored before either branch runs, so it is set even when the ad dialog
         // is shown instead of customization.
-        context.positionRecent = position
-        val settings = context.appSettings!!
-        if (!settings.isPurchased) {
+        context.boxedValue = position
+        val settings = context.appSettingsPref!!
+        if (!settings.isPurchased()) {
             // Unpurchased users get the ad dialog only when the activity is valid, an ad helper
             // exists and the flag is clear. Otherwise they open customization just like purchased
             // users.
@@ -67,7 +67,7 @@ class StyleViewHolder(val adapter: StyleAdapter, view: View) : RecyclerViewHolde
                             null
                         )
                     )
-                    .apply(RequestOptions().signature(SignatureCache.signatureKey)).into(progressImageView)
+                    .apply(RequestOptions().signature(SignatureCache.obtain())).into(progressImageView)
                 dialog.show()
                 // After 1000 ms the dialog is dismissed and then an interstitial is requested.
                 Handler().postDelayed({
@@ -113,7 +113,7 @@ class StyleViewHolder(val adapter: StyleAdapter, view: View) : RecyclerViewHolde
 
     override fun onLongClick(view: View): Boolean {
         if (adapter.longClickListener != null) {
-            recyclerView?.getAdapterPositionInRecyclerView(this)
+            adapterPosition
         }
         // Returning true consumes the long press, so no click is delivered after it.
         return true

@@ -13,16 +13,16 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
-import base.CustomizationHost
+import androidx.appcompat.app.AppCompatActivity as CustomizationHost
 import com.garrino.clock.widgets.android.free.R
-import com.google.android.gms.internal.measurement.q0_2
+import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.play_billing.n1_2
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import compat.PermissionRequester
+import androidx.core.app.ActivityCompat as PermissionRequester
 import app.clock.settings.AnalogCheckedListener
 import app.clock.settings.AnalogCustomizationClickListener
-import resources.ResourceColors
-import resources.ResourceDrawables
+import androidx.core.content.res.ResourcesCompat as ResourceColors
+import androidx.core.content.res.ResourcesCompat as ResourceDrawables
 import app.clock.ClockWidgetSettings
 import java.util.Calendar
 
@@ -39,17 +39,17 @@ class AnalogCustomizationActivity() : CustomizationHost() {
 
   lateinit var selectOnClickMethodLayout: LinearLayout
 
-  var isFreeWidget: Boolean = false
+  @JvmField var isFreeWidget: Boolean = false
 
-  var freeWidgetId: Int = 1
+  @JvmField var freeWidgetId: Int = 1
 
-  var proWidgetId: Int = 1
+  @JvmField var proWidgetId: Int = 1
 
   var widgetIdBase: Int = 3001
 
   var unusedId: Int = 123456
 
-  var secondHandVisible: Boolean = true
+  @JvmField var secondHandVisible: Boolean = true
 
   var preferenceFlag: Boolean = false
 
@@ -61,17 +61,17 @@ class AnalogCustomizationActivity() : CustomizationHost() {
 
   var radioGroup: RadioGroup? = null
 
-  var radioButtonFirst: RadioButton? = null
+  @JvmField var firstRadioButton: RadioButton? = null
 
-  var radioButtonSecond: RadioButton? = null
+  @JvmField var secondRadioButton: RadioButton? = null
 
-  var radioButtonThird: RadioButton? = null
+  @JvmField var thirdRadioButton: RadioButton? = null
 
   lateinit var wallpaperPreview: ImageView
 
-  lateinit var widgetSettings: ClockWidgetSettings
+  lateinit var preferences: ClockWidgetSettings
 
-  var dialog: Dialog? = null
+  @JvmField var methodDialog: Dialog? = null
 
   // Whether each design offers a second hand option, indexed by widget id minus the id base
   val paidSecondHandDefaults: Array<Boolean> = arrayOf(
@@ -216,11 +216,11 @@ class AnalogCustomizationActivity() : CustomizationHost() {
     }
 
     setSupportActionBar(toolbar)
-    supportActionBar!!.G(true)
+    supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
     val drawable: Drawable? = ResourceDrawables.getDrawable(getResources(), R.drawable.ic_back_arrow, null)
     toolbar.setNavigationIcon(drawable)
-    getSupportActionBar()!!.I(getResources().getString(R.string.customization_toolbar_title_customization))
+    getSupportActionBar()!!.setTitle(getResources().getString(R.string.customization_toolbar_title_customization))
 
     val textColor: Int = ResourceColors.getColor(getResources(), R.color.colorWhite, null)
     toolbar.setTitleTextColor(textColor)
@@ -246,7 +246,7 @@ class AnalogCustomizationActivity() : CustomizationHost() {
     // initialize runs before any ClockWidgetSettings value is read below.
     val widgetBase = ClockWidgetSettings.secondInstance
     widgetBase.initialize(this)
-    widgetSettings = widgetBase
+    preferences = widgetBase
     preferenceFlag = ClockWidgetSettings.isPurchased()
     if (!isFreeWidget) {
       // Index is id minus base: 4001..4009 map to 0..8 and 3001..3015 map to 0..14. Any WIDGET_ID
@@ -273,11 +273,11 @@ class AnalogCustomizationActivity() : CustomizationHost() {
     }
 
     // The double-bang throws if the stored setting comes back null.
-    wallpaperSwitch.setChecked(ClockWidgetSettings.getShouldWallpaperShow()!!)
-    if (ClockWidgetSettings.getShouldWallpaperShow()!!) {
+    wallpaperSwitch.setChecked(ClockWidgetSettings.shouldWallpaperShow!!)
+    if (ClockWidgetSettings.shouldWallpaperShow!!) {
       // A result other than 0 requests the permission with code 1234, which
       // onRequestPermissionsResult matches. Otherwise the current wallpaper is shown at once.
-      if (q0_2.a(activityInstance, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+      if (ContextCompat.checkSelfPermission(activityInstance, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
         PermissionRequester.requestPermissions(
         activityInstance, arrayOf("android.permission.READ_EXTERNAL_STORAGE"),
         1234
@@ -452,7 +452,7 @@ class AnalogCustomizationActivity() : CustomizationHost() {
          )
     // This runs whatever the wallpaper setting is, so a grant can later switch the wallpaper
     // preview on.
-    if (q0_2.a(activityInstance, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+    if (ContextCompat.checkSelfPermission(activityInstance, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
       PermissionRequester.requestPermissions(
         activityInstance, arrayOf("android.permission.READ_EXTERNAL_STORAGE"), 1234
     )

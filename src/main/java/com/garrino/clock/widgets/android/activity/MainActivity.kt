@@ -36,6 +36,7 @@ import common.ConsentManager
 import common.ConsentResultCallBack
 import common.WidgetStyles
 import decoration.GridDividerItemDecoration
+import model.WidgetInfo
 import app.clock.settings.AdLoadCallback
 import app.clock.settings.DialogButtonClickListener
 import app.clock.settings.DismissLogListener
@@ -55,25 +56,25 @@ class MainActivity : AppCompatActivity(), OnItemClickListener, OnItemLongClickLi
      * Used for both customization activities started from a widget click. onActivityResult only
      * acts on 5555.
      */
-    val requestCode = 3008
-    var activity: MainActivity? = null
-    var ratingPromptShown = false
-    var showRatingOnExit = false
+    @JvmField val requestCode = 3008
+    @JvmField var activity: MainActivity? = null
+    @JvmField var pendingFlag = false
+    @JvmField var showRatingOnExit = false
     var recyclerView: RecyclerView? = null
     var adapter: StyleAdapter? = null
     var layoutManager: GridLayoutManager? = null
-    var selectedStyles: Int? = null
+    @JvmField var boxedValue: Int? = null
     var titleView: TextView? = null
     var wallpaperLayout: LinearLayout? = null
     var rateUsLayout: LinearLayout? = null
     var goPremiumLayout: LinearLayout? = null
-    var rateUsDialog: Dialog? = null
-    var userGuideDialog: Dialog? = null
+    @JvmField var rateUsDialog: Dialog? = null
+    @JvmField var userGuideDialog: Dialog? = null
     var appSettingsPref: ClockWidgetSettings? = null
-    var adHelper: InterstitialAd? = null
+    @JvmField var adHelper: InterstitialAd? = null
     var consentRequest: AdRequest? = null
-    var isInternetLost = false
-    var conntStatusList = ArrayList<Any>()
+    @JvmField var isFlagSet = false
+    @JvmField var widgetList = ArrayList<WidgetInfo>()
     lateinit var googleMobileAdsConsentManager: ConsentManager
     val adsStarted: AtomicBoolean = AtomicBoolean(false)
 
@@ -167,11 +168,11 @@ class MainActivity : AppCompatActivity(), OnItemClickListener, OnItemLongClickLi
         editor.apply()
 
         // Grid view
-        conntStatusList = WidgetStyles.styles
+        widgetList = WidgetStyles.styles
 
         // The adapter holds the list taken from WidgetStyles.styles, and this activity handles its
         // item clicks and long clicks.
-        adapter = StyleAdapter(this, conntStatusList)
+        adapter = StyleAdapter(this, widgetList)
         adapter!!.setOnItemClickListener(this)
         adapter!!.setOnItemLongClickListener(this)
 
@@ -182,7 +183,7 @@ class MainActivity : AppCompatActivity(), OnItemClickListener, OnItemLongClickLi
         // pass already draws it.
         recyclerView!!.addItemDecoration(divider)
 
-        layoutManager = GridLayoutManager()
+        layoutManager = GridLayoutManager(this, 2)
         recyclerView!!.layoutManager = layoutManager
         recyclerView!!.clearOnChildAttachStateChangeListeners()
         recyclerView!!.adapter = adapter
@@ -304,7 +305,7 @@ class MainActivity : AppCompatActivity(), OnItemClickListener, OnItemLongClickLi
             val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
             var shouldShowRating = false
             //Check Times of App Launch for app rating
-            ShowRatePopup@ run {
+            run ShowRatePopup@{
                 // Once "do_not_show_again" is true, the launch and day checks are skipped and back
                 // always finishes.
                 if (prefs.getBoolean("do_not_show_again", false)) return@ShowRatePopup
@@ -406,6 +407,14 @@ class MainActivity : AppCompatActivity(), OnItemClickListener, OnItemLongClickLi
         // wallpaper dialog, 2 for the user guide.
         rateUsTextView.setOnClickListener(DialogButtonClickListener(this, ratingBar, 0))
         rateUsDialog!!.show()
+    }
+
+    /**
+     * Shows the interstitial loaded in onCreate. Its callback (AdCustomizationCallback) opens the
+     * customization screen of the style at boxedValue once the ad closes.
+     */
+    fun requestNewInterstitial() {
+        adHelper?.show(this)
     }
 
     companion object {

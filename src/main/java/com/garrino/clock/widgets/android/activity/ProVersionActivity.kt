@@ -19,7 +19,7 @@ import com.android.billingclient.api.QueryPurchasesParams
 import com.garrino.clock.widgets.android.free.R
 import details.ProductDetailsListener
 import java.io.IOException
-import listeners.BillingSetupListener
+import app.ads.BillingResponseListener as BillingSetupListener
 import app.clock.settings.ProVersionClickListener
 import app.clock.settings.ProductIdList
 import proversion.ProductPurchaseRunnable
@@ -34,15 +34,15 @@ import app.clock.ClockWidgetSettings
  * of the purchase flow arrive in onPurchasesUpdated.
  */
 class ProVersionActivity : AppCompatActivity(), PurchasesUpdatedListener {
-    var activityRef: ProVersionActivity? = null
+    @JvmField var activityRef: ProVersionActivity? = null
     var toolbar: Toolbar? = null
     var premiumTextView: TextView? = null
-    var billingClient: BillingClient? = null
-    var adsHelper: ClockWidgetSettings? = null
+    @JvmField var billingClient: BillingClient? = null
+    @JvmField var adsHelper: ClockWidgetSettings? = null
 
     // Product IDs
-    val productIdKey = "clock_widgets_pro_id"
-    val productIds = ProductIdList(this)
+    @JvmField val productIdKey = "clock_widgets_pro_id"
+    @JvmField val productIds = ProductIdList(this)
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -167,7 +167,7 @@ class ProVersionActivity : AppCompatActivity(), PurchasesUpdatedListener {
         }
     }
 
-    private fun queryInAppProduct(productId: String) {
+    fun queryInAppProduct(productId: String) {
         val productList = ArrayList<QueryProductDetailsParams.Product>()
         val productParamsBuilder = QueryProductDetailsParams.Product.newBuilder()
         // "inapp" selects one-time products. The details are delivered to ProductDetailsListener

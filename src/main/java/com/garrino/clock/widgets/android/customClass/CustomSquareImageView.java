@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Square image view: after the normal measure pass, both sides are cut to the shorter one.
@@ -15,7 +15,7 @@ public final class CustomSquareImageView extends AppCompatImageView
 	public CustomSquareImageView(Context context, AttributeSet attributeSet)
 	{
 		super(context, attributeSet, 0);
-		Intrinsics.checkNotNull(context);
+		NullChecks.checkNotNull(context);
 	}
 	
 	@Override

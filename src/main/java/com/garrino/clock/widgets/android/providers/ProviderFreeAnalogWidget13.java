@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -15,7 +16,7 @@ import com.google.android.gms.internal.play_billing.TextViewHelper;
 
 import providerobjects.ProviderCompanion;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import app.clock.settings.WidgetUtils;
 
@@ -37,8 +38,14 @@ public final class ProviderFreeAnalogWidget13 extends AppWidgetProvider
 	                                   AppWidgetManager appWidgetManager,
 	                                   int appWidgetId)
 	{
-		Intrinsics.checkNotNullParameter(context, "context");
-		Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+		NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+		appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+	}
+
+	/** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+	public static RemoteViews buildRemoteViews(Context context)
+	{
+		NullChecks.checkNotNullParameter(context, "context");
 		
 		ClockWidgetSettings.context = context;
 		// Mode 0 is MODE_PRIVATE. This is the same file the other clock providers read.
@@ -46,7 +53,7 @@ public final class ProviderFreeAnalogWidget13 extends AppWidgetProvider
 				context.getSharedPreferences("ClockWidgetPreference", 0);
 		
 		SharedPreferences sharedPreferences = ClockWidgetSettings.preferences;
-		Intrinsics.checkNotNull(sharedPreferences);
+		NullChecks.checkNotNull(sharedPreferences);
 		ClockWidgetSettings.editor = sharedPreferences.edit();
 		
 		RemoteViews views;
@@ -65,7 +72,7 @@ public final class ProviderFreeAnalogWidget13 extends AppWidgetProvider
 			                        R.layout.free_analog_widget_13);
 		}
 
-		// 3013 is also passed to setClickAndUpdate below, so change both together. Clock 12 uses
+		// 3013 is also passed to getBroadcast below, so change both together. Clock 12 uses
 		// 3012 and clock 14 uses 3014.
 		Intent clickIntent =
 				WidgetUtils.createExtraIntent(context, OnWidgetClickReceiver.class,
@@ -75,24 +82,22 @@ public final class ProviderFreeAnalogWidget13 extends AppWidgetProvider
 		clickIntent.putExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG",
 		                                 false);
 		
-		WidgetUtils.setClickAndUpdate(context, 3013,
-		                              clickIntent,
-		                              67108864, views, R.id.bg_dialer_img,
-		                              appWidgetManager, appWidgetId, views);
+		views.setOnClickPendingIntent(R.id.bg_dialer_img, PendingIntent.getBroadcast(context, 3013, clickIntent, 67108864));
+		return views;
 	}
 	
 	@Override
 	public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle)
 	{
-		Intrinsics.checkNotNullParameter(context, "context");
-		Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+		NullChecks.checkNotNullParameter(context, "context");
+		NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
 		super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
 	}
 	
 	@Override
 	public final void onEnabled(Context context)
 	{
-		Intrinsics.checkNotNullParameter(context, "context");
+		NullChecks.checkNotNullParameter(context, "context");
 		super.onEnabled(context);
 	}
 	
@@ -103,13 +108,13 @@ public final class ProviderFreeAnalogWidget13 extends AppWidgetProvider
 		// which draws each instance twice.
 		super.onReceive(context, intent);
 
-		Intrinsics.checkNotNull(context);
+		NullChecks.checkNotNull(context);
 		ComponentName componentName =
 				new ComponentName(context, ProviderFreeAnalogWidget13.class);
 
 		AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
 		int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-		Intrinsics.checkNotNull(appWidgetIds);
+		NullChecks.checkNotNull(appWidgetIds);
 
 		for (int appWidgetId : appWidgetIds) updateAppWidget(context, appWidgetManager, appWidgetId);
 	}

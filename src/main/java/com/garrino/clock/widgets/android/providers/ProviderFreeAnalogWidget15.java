@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -13,7 +14,7 @@ import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 
 import providerobjects.ProviderCompanion;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import app.clock.settings.WidgetUtils;
 
@@ -33,15 +34,21 @@ public final class ProviderFreeAnalogWidget15 extends AppWidgetProvider
 	                                   AppWidgetManager appWidgetManager,
 	                                   int appWidgetId)
 	{
-		Intrinsics.checkNotNullParameter(context, "context");
-		Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+		NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+		appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+	}
+
+	/** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+	public static RemoteViews buildRemoteViews(Context context)
+	{
+		NullChecks.checkNotNullParameter(context, "context");
 		
 		// There is no second-hand switch here, so this layout is always used.
 		RemoteViews views =
 			new RemoteViews(context.getPackageName(),
 				R.layout.free_analog_widget_15);
 		
-		// 3015 is also passed to setClickAndUpdate below, so change both together. Clock 14 uses
+		// 3015 is also passed to getBroadcast below, so change both together. Clock 14 uses
 		// 3014.
 		Intent clickIntent =
 				WidgetUtils.createExtraIntent(context, OnWidgetClickReceiver.class,
@@ -51,24 +58,22 @@ public final class ProviderFreeAnalogWidget15 extends AppWidgetProvider
 		clickIntent.putExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG",
 		                                 false);
 		
-		WidgetUtils.setClickAndUpdate(context, 3015,
-		                              clickIntent,
-		                              67108864, views, R.id.bg_dialer_img,
-		                              appWidgetManager, appWidgetId, views);
+		views.setOnClickPendingIntent(R.id.bg_dialer_img, PendingIntent.getBroadcast(context, 3015, clickIntent, 67108864));
+		return views;
 	}
 	
 	@Override
 	public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle)
 	{
-		Intrinsics.checkNotNullParameter(context, "context");
-		Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+		NullChecks.checkNotNullParameter(context, "context");
+		NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
 		super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
 	}
 	
 	@Override
 	public final void onEnabled(Context context)
 	{
-		Intrinsics.checkNotNullParameter(context, "context");
+		NullChecks.checkNotNullParameter(context, "context");
 		super.onEnabled(context);
 	}
 	
@@ -79,13 +84,13 @@ public final class ProviderFreeAnalogWidget15 extends AppWidgetProvider
 		// which draws each instance twice.
 		super.onReceive(context, intent);
 
-		Intrinsics.checkNotNull(context);
+		NullChecks.checkNotNull(context);
 		ComponentName componentName =
 				new ComponentName(context, ProviderFreeAnalogWidget15.class);
 
 		AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
 		int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-		Intrinsics.checkNotNull(appWidgetIds);
+		NullChecks.checkNotNull(appWidgetIds);
 
 		for (int appWidgetId : appWidgetIds) updateAppWidget(context, appWidgetManager, appWidgetId);
 	}

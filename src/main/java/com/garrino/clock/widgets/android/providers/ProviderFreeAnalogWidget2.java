@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -15,7 +16,7 @@ import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 
 import app.clock.settings.WidgetUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Home-screen provider for free analog widget 2. Every redraw path ends in updateWidget, called
@@ -29,19 +30,26 @@ public final class ProviderFreeAnalogWidget2
 
     /**
      * Builds a fresh RemoteViews from the fixed layout and hands it, with the tap intent, to
-     * WidgetUtils for this one instance. Context and manager must be non-null.
+     * the AppWidgetManager for this one instance. Context and manager must be non-null.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetmanager, int appWidgetId)
     {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetmanager, "appWidgetManager");
+        NullChecks.checkParameterNotNull(appWidgetmanager, "appWidgetManager");
+        appWidgetmanager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context)
+    {
+        NullChecks.checkParameterNotNull(context, "context");
         android.widget.RemoteViews remoteviews = new RemoteViews(context.getPackageName(), R.layout.free_analog_widget_2);
-        // 3002 goes into the WIDGET_ID extra and again into setClickAndUpdate below; keep both
+        // 3002 goes into the WIDGET_ID extra and again into getBroadcast below; keep both
         // values in step.
         Intent intent = WidgetUtils.createExtraIntent(context, OnWidgetClickReceiver.class, "WIDGET_ID", 3002);
         intent.putExtra("IS_FREE_WIDGET", true);
         intent.putExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG", false);
-        WidgetUtils.setClickAndUpdate(context, 3002, intent, 0x4000000, remoteviews, R.id.bg_dialer_img, appWidgetmanager, appWidgetId, remoteviews);
+        remoteviews.setOnClickPendingIntent(R.id.bg_dialer_img, PendingIntent.getBroadcast(context, 3002, intent, 0x4000000));
+        return remoteviews;
     }
 
     /**
@@ -50,15 +58,15 @@ public final class ProviderFreeAnalogWidget2
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appwidgetmanager, int appWidgetId, Bundle bundle)
     {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appwidgetmanager, "appWidgetManager");
+        NullChecks.checkParameterNotNull(context, "context");
+        NullChecks.checkParameterNotNull(appwidgetmanager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appwidgetmanager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context)
     {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkParameterNotNull(context, "context");
         super.onEnabled(context);
     }
 
@@ -69,12 +77,12 @@ public final class ProviderFreeAnalogWidget2
         // then redraws every instance on any broadcast, so an update broadcast draws each instance
         // twice.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentname = new ComponentName(context, ProviderFreeAnalogWidget2.class);
         AppWidgetManager appwidgetmanager = AppWidgetManager.getInstance(context);
         // When nothing is placed, the array is empty and the loop does nothing.
         int[] appWidgetIds = appwidgetmanager.getAppWidgetIds(componentname);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appwidgetmanager, appWidgetId);
         }

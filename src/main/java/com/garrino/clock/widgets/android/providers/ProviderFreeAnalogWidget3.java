@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -17,7 +18,7 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Home-screen provider for free analog widget 3. Its layout depends on a stored second-hand
@@ -35,8 +36,14 @@ public final class ProviderFreeAnalogWidget3
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetmanager, int appWidgetId)
     {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetmanager, "appWidgetManager");
+        NullChecks.checkParameterNotNull(appWidgetmanager, "appWidgetManager");
+        appWidgetmanager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context)
+    {
+        NullChecks.checkParameterNotNull(context, "context");
         // These static fields are set before the lookup below, because that lookup reads
         // ClockWidgetSettings.preferences. Doing it later would read whatever an earlier caller
         // stored.
@@ -44,7 +51,7 @@ public final class ProviderFreeAnalogWidget3
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         // An editor is opened and kept in ClockWidgetSettings, but nothing is written or applied
         // here.
         ClockWidgetSettings.editor = sharedPreferences.edit();
@@ -58,11 +65,12 @@ public final class ProviderFreeAnalogWidget3
         {
             remoteviews = new RemoteViews(context.getPackageName(), R.layout.free_analog_widget_3);
         }
-        // 3003 appears here and in setClickAndUpdate below; change both together.
+        // 3003 appears here and in getBroadcast below; change both together.
         Intent intent = WidgetUtils.createExtraIntent(context, OnWidgetClickReceiver.class, "WIDGET_ID", 3003);
         intent.putExtra("IS_FREE_WIDGET", true);
         intent.putExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG", false);
-        WidgetUtils.setClickAndUpdate(context, 3003, intent, 0x4000000, remoteviews, R.id.bg_dialer_img, appWidgetmanager, appWidgetId, remoteviews);
+        remoteviews.setOnClickPendingIntent(R.id.bg_dialer_img, PendingIntent.getBroadcast(context, 3003, intent, 0x4000000));
+        return remoteviews;
     }
 
     /**
@@ -71,15 +79,15 @@ public final class ProviderFreeAnalogWidget3
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appwidgetmanager, int appWidgetId, Bundle bundle)
     {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appwidgetmanager, "appWidgetManager");
+        NullChecks.checkParameterNotNull(context, "context");
+        NullChecks.checkParameterNotNull(appwidgetmanager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appwidgetmanager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context)
     {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkParameterNotNull(context, "context");
         super.onEnabled(context);
     }
 
@@ -89,12 +97,12 @@ public final class ProviderFreeAnalogWidget3
         // Super routes standard widget broadcasts to the callbacks below. The loop then redraws
         // all instances on every broadcast, so an update broadcast renders each one twice.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentname = new ComponentName(context, ProviderFreeAnalogWidget3.class);
         AppWidgetManager appwidgetmanager = AppWidgetManager.getInstance(context);
         // An empty array means nothing is placed and nothing is redrawn.
         int[] appWidgetIds = appwidgetmanager.getAppWidgetIds(componentname);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appwidgetmanager, appWidgetId);
         }

@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -17,7 +18,7 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Home-screen provider for free analog widget 4. A stored setting decides between the layout with
@@ -35,15 +36,21 @@ public final class ProviderFreeAnalogWidget4
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetmanager, int appWidgetId)
     {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetmanager, "appWidgetManager");
+        NullChecks.checkParameterNotNull(appWidgetmanager, "appWidgetManager");
+        appWidgetmanager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context)
+    {
+        NullChecks.checkParameterNotNull(context, "context");
         // The static ClockWidgetSettings fields must be filled before the lookup below, which
         // reads ClockWidgetSettings.preferences.
         ClockWidgetSettings.context = context;
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         // The editor is only created and stored here; no change is committed.
         ClockWidgetSettings.editor = sharedPreferences.edit();
         RemoteViews remoteviews;
@@ -56,11 +63,12 @@ public final class ProviderFreeAnalogWidget4
         {
             remoteviews = new RemoteViews(context.getPackageName(), R.layout.free_analog_widget_4);
         }
-        // 3004 is used here and in setClickAndUpdate below; keep them equal.
+        // 3004 is used here and in getBroadcast below; keep them equal.
         Intent intent = WidgetUtils.createExtraIntent(context, OnWidgetClickReceiver.class, "WIDGET_ID", 3004);
         intent.putExtra("IS_FREE_WIDGET", true);
         intent.putExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG", false);
-        WidgetUtils.setClickAndUpdate(context, 3004, intent, 0x4000000, remoteviews, R.id.bg_dialer_img, appWidgetmanager, appWidgetId, remoteviews);
+        remoteviews.setOnClickPendingIntent(R.id.bg_dialer_img, PendingIntent.getBroadcast(context, 3004, intent, 0x4000000));
+        return remoteviews;
     }
 
     /**
@@ -69,15 +77,15 @@ public final class ProviderFreeAnalogWidget4
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appwidgetmanager, int appWidgetId, Bundle bundle)
     {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appwidgetmanager, "appWidgetManager");
+        NullChecks.checkParameterNotNull(context, "context");
+        NullChecks.checkParameterNotNull(appwidgetmanager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appwidgetmanager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context)
     {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkParameterNotNull(context, "context");
         super.onEnabled(context);
     }
 
@@ -87,12 +95,12 @@ public final class ProviderFreeAnalogWidget4
         // After super dispatches the broadcast, every instance is redrawn whatever the action. An
         // update broadcast therefore draws each instance twice.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentname = new ComponentName(context, ProviderFreeAnalogWidget4.class);
         AppWidgetManager appwidgetmanager = AppWidgetManager.getInstance(context);
         // With no placed instances the array is empty and the loop is skipped.
         int[] appWidgetIds = appwidgetmanager.getAppWidgetIds(componentname);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appwidgetmanager, appWidgetId);
         }

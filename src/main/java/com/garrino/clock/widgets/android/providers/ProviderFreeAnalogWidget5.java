@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -14,7 +15,7 @@ import com.google.android.gms.internal.ads.ln1;
 
 import app.clock.settings.WidgetUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Home-screen provider for free analog widget 5. It uses a single fixed layout, and each redraw
@@ -27,20 +28,27 @@ public final class ProviderFreeAnalogWidget5
     public static final ln1 variantSpec = new ln1(0, 0);
 
     /**
-     * Inflates a new RemoteViews each call and hands it, with the tap intent, to WidgetUtils for
+     * Inflates a new RemoteViews each call and hands it, with the tap intent, to the AppWidgetManager for
      * one instance. Context and manager must be non-null.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetmanager, int appWidgetId)
     {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetmanager, "appWidgetManager");
+        NullChecks.checkParameterNotNull(appWidgetmanager, "appWidgetManager");
+        appWidgetmanager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context)
+    {
+        NullChecks.checkParameterNotNull(context, "context");
         android.widget.RemoteViews remoteviews = new RemoteViews(context.getPackageName(), R.layout.free_analog_widget_5);
-        // 3005 is passed both as the WIDGET_ID extra and to setClickAndUpdate; keep the two
+        // 3005 is passed both as the WIDGET_ID extra and to getBroadcast; keep the two
         // matched.
         Intent intent = WidgetUtils.createExtraIntent(context, OnWidgetClickReceiver.class, "WIDGET_ID", 3005);
         intent.putExtra("IS_FREE_WIDGET", true);
         intent.putExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG", false);
-        WidgetUtils.setClickAndUpdate(context, 3005, intent, 0x4000000, remoteviews, R.id.bg_dialer_img, appWidgetmanager, appWidgetId, remoteviews);
+        remoteviews.setOnClickPendingIntent(R.id.bg_dialer_img, PendingIntent.getBroadcast(context, 3005, intent, 0x4000000));
+        return remoteviews;
     }
 
     /**
@@ -49,15 +57,15 @@ public final class ProviderFreeAnalogWidget5
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appwidgetmanager, int appWidgetId, Bundle bundle)
     {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appwidgetmanager, "appWidgetManager");
+        NullChecks.checkParameterNotNull(context, "context");
+        NullChecks.checkParameterNotNull(appwidgetmanager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appwidgetmanager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context)
     {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkParameterNotNull(context, "context");
         super.onEnabled(context);
     }
 
@@ -67,12 +75,12 @@ public final class ProviderFreeAnalogWidget5
         // Super routes the broadcast to the callbacks below. The loop then redraws every instance
         // on any action, so an update broadcast draws each one twice.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentname = new ComponentName(context, ProviderFreeAnalogWidget5.class);
         AppWidgetManager appwidgetmanager = AppWidgetManager.getInstance(context);
         // An empty array, when nothing is placed, leaves the loop idle.
         int[] appWidgetIds = appwidgetmanager.getAppWidgetIds(componentname);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appwidgetmanager, appWidgetId);
         }

@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -18,7 +19,7 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Home-screen provider for free analog widget 8. A stored setting picks the layout with or without
@@ -36,15 +37,21 @@ public final class ProviderFreeAnalogWidget8
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetmanager, int appWidgetId)
     {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetmanager, "appWidgetManager");
+        NullChecks.checkParameterNotNull(appWidgetmanager, "appWidgetManager");
+        appWidgetmanager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context)
+    {
+        NullChecks.checkParameterNotNull(context, "context");
         // The static ClockWidgetSettings fields are assigned before the lookup below, which reads
         // ClockWidgetSettings.preferences; reordering would read an older value.
         ClockWidgetSettings.context = context;
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         // The editor is created and stored but never applied in this method.
         ClockWidgetSettings.editor = sharedPreferences.edit();
         RemoteViews remoteviews;
@@ -57,11 +64,12 @@ public final class ProviderFreeAnalogWidget8
         {
             remoteviews = new RemoteViews(context.getPackageName(), R.layout.free_analog_widget_8);
         }
-        // 3008 is passed here and to setClickAndUpdate below; keep both in step.
+        // 3008 is passed here and to getBroadcast below; keep both in step.
         Intent intent = WidgetUtils.createExtraIntent(context, OnWidgetClickReceiver.class, "WIDGET_ID", 3008);
         intent.putExtra("IS_FREE_WIDGET", true);
         intent.putExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG", false);
-        WidgetUtils.setClickAndUpdate(context, 3008, intent, 0x4000000, remoteviews, R.id.bg_dialer_img, appWidgetmanager, appWidgetId, remoteviews);
+        remoteviews.setOnClickPendingIntent(R.id.bg_dialer_img, PendingIntent.getBroadcast(context, 3008, intent, 0x4000000));
+        return remoteviews;
     }
 
     /**
@@ -70,15 +78,15 @@ public final class ProviderFreeAnalogWidget8
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appwidgetmanager, int appWidgetId, Bundle bundle)
     {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appwidgetmanager, "appWidgetManager");
+        NullChecks.checkParameterNotNull(context, "context");
+        NullChecks.checkParameterNotNull(appwidgetmanager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appwidgetmanager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context)
     {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkParameterNotNull(context, "context");
         super.onEnabled(context);
     }
 
@@ -88,12 +96,12 @@ public final class ProviderFreeAnalogWidget8
         // Super hands the broadcast to the callbacks below. The loop then redraws every instance
         // on any action, so an update broadcast draws each one twice.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentname = new ComponentName(context, ProviderFreeAnalogWidget8.class);
         AppWidgetManager appwidgetmanager = AppWidgetManager.getInstance(context);
         // An empty array means no placed instance and no redraw.
         int[] appWidgetIds = appwidgetmanager.getAppWidgetIds(componentname);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appwidgetmanager, appWidgetId);
         }

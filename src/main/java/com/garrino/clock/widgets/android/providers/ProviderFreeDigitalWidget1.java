@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -15,7 +16,7 @@ import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import com.google.android.gms.internal.ads.e80;
 
-import holders.ThreadLocalHolder;
+import res.ThreadLocalHolder;
 
 import java.util.ArrayList;
 
@@ -23,9 +24,9 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
-import activities.ActivityUtils;
+import activity.ActivityUtils;
 
 /**
  * Provider for the first free digital layout. Settings come from the Free1 getters with no widget
@@ -34,15 +35,20 @@ import activities.ActivityUtils;
 public final class ProviderFreeDigitalWidget1 extends AppWidgetProvider {
     public static final e80 variant = new e80(2, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews c(Context context) {
+        return variant.c(context);
+    }
+
     @Override // android.appwidget.AppWidgetProvider
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderFreeDigitalWidget1.class);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         // When no instance is placed the array is empty and the loop does nothing.
         int[] appWidgetIds = instance.getAppWidgetIds(componentName);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, instance, appWidgetId);
         }
@@ -50,14 +56,14 @@ public final class ProviderFreeDigitalWidget1 extends AppWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onEnabled(Context context) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
+        NullChecks.checkParameterIsNotNull(context, "context");
         super.onEnabled(context);
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
+        NullChecks.checkParameterIsNotNull(context, "context");
+        NullChecks.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
@@ -73,21 +79,26 @@ public final class ProviderFreeDigitalWidget1 extends AppWidgetProvider {
     }
 
     /**
-     * Builds a new RemoteViews for one instance and hands it to WidgetUtils.setClickAndUpdate.
+     * Builds a new RemoteViews for one instance and hands it to the AppWidgetManager.
      * Nothing from an earlier view state is carried over, so every property has to be set again on
      * each call.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        NullChecks.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
         String timePattern;
-        Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
+        NullChecks.checkParameterIsNotNull(context, "context");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_1);
         // These static fields are shared by all providers. Each call overwrites them with this
         // context and the private (mode 0) preference store.
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
-        ClockWidgetSettings.sharedPreferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        ClockWidgetSettings.preferences = sharedPreferences;
+        NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList items = ActivityUtils.items;
         // RemoteViews calls the named setter by reflection, so the target view must have that
@@ -96,12 +107,12 @@ public final class ProviderFreeDigitalWidget1 extends AppWidgetProvider {
         String formatMethod = "setFormat24Hour";
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free1 = ClockWidgetSettings.getFormat12or24Free1();
-            Intrinsics.checkNotNull(format12or24Free1);
+            NullChecks.checkNotNull(format12or24Free1);
             // The pattern depends only on the app setting, and both system branches build the same
             // one. True selects a 12-hour "h" pattern and false a 24-hour "H" pattern.
             if (!format12or24Free1.booleanValue()) {
                 Boolean hoursTwoDigitsFree1 = ClockWidgetSettings.getHoursTwoDigitFree1();
-                Intrinsics.checkNotNull(hoursTwoDigitsFree1);
+                NullChecks.checkNotNull(hoursTwoDigitsFree1);
                 // A doubled letter zero-pads the hour. At 09:05, "HH : mm" shows "09 : 05" and "H
                 // : mm" shows "9 : 05".
                 if (hoursTwoDigitsFree1.booleanValue()) {
@@ -111,7 +122,7 @@ public final class ProviderFreeDigitalWidget1 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitsFree12 = ClockWidgetSettings.getHoursTwoDigitFree1();
-                Intrinsics.checkNotNull(hoursTwoDigitsFree12);
+                NullChecks.checkNotNull(hoursTwoDigitsFree12);
                 if (hoursTwoDigitsFree12.booleanValue()) {
                     // At 21:05, "hh : mm" shows "09 : 05" and "h : mm" shows "9 : 05".
                     timePattern = "hh : mm";
@@ -122,10 +133,10 @@ public final class ProviderFreeDigitalWidget1 extends AppWidgetProvider {
         } else {
             formatMethod = "setFormat12Hour";
             Boolean format12or24Free12 = ClockWidgetSettings.getFormat12or24Free1();
-            Intrinsics.checkNotNull(format12or24Free12);
+            NullChecks.checkNotNull(format12or24Free12);
             if (!format12or24Free12.booleanValue()) {
                 Boolean hoursTwoDigitsFree13 = ClockWidgetSettings.getHoursTwoDigitFree1();
-                Intrinsics.checkNotNull(hoursTwoDigitsFree13);
+                NullChecks.checkNotNull(hoursTwoDigitsFree13);
                 if (hoursTwoDigitsFree13.booleanValue()) {
                     timePattern = "HH : mm";
                 } else {
@@ -133,7 +144,7 @@ public final class ProviderFreeDigitalWidget1 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitsFree14 = ClockWidgetSettings.getHoursTwoDigitFree1();
-                Intrinsics.checkNotNull(hoursTwoDigitsFree14);
+                NullChecks.checkNotNull(hoursTwoDigitsFree14);
                 if (hoursTwoDigitsFree14.booleanValue()) {
                     timePattern = "hh : mm";
                 } else {
@@ -147,34 +158,35 @@ public final class ProviderFreeDigitalWidget1 extends AppWidgetProvider {
         remoteViews.setCharSequence(R.id.widget_day, formatMethod, "EEEE, ");
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, " d MMMM");
         Integer timeColorFree1 = ClockWidgetSettings.getTimeColorFree1();
-        Intrinsics.checkNotNull(timeColorFree1);
+        NullChecks.checkNotNull(timeColorFree1);
         remoteViews.setTextColor(R.id.widget_time, timeColorFree1.intValue());
         Integer hoursColorFree1 = ClockWidgetSettings.getHoursColorFree1();
-        Intrinsics.checkNotNull(hoursColorFree1);
+        NullChecks.checkNotNull(hoursColorFree1);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorFree1.intValue());
         Integer minuteColorFree1 = ClockWidgetSettings.getMinuteColorFree1();
-        Intrinsics.checkNotNull(minuteColorFree1);
+        NullChecks.checkNotNull(minuteColorFree1);
         // The delimiter has no colour setting of its own and reuses the minute colour.
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorFree1.intValue());
         Integer minuteColorFree12 = ClockWidgetSettings.getMinuteColorFree1();
-        Intrinsics.checkNotNull(minuteColorFree12);
+        NullChecks.checkNotNull(minuteColorFree12);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorFree12.intValue());
         Integer amPmColorFree1 = ClockWidgetSettings.getAmPmColorFree1();
-        Intrinsics.checkNotNull(amPmColorFree1);
+        NullChecks.checkNotNull(amPmColorFree1);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree1.intValue());
         Integer dayColorFree1 = ClockWidgetSettings.getDayColorFree1();
-        Intrinsics.checkNotNull(dayColorFree1);
+        NullChecks.checkNotNull(dayColorFree1);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree1.intValue());
         Integer dateColorFree1 = ClockWidgetSettings.getDateColorFree1();
-        Intrinsics.checkNotNull(dateColorFree1);
+        NullChecks.checkNotNull(dateColorFree1);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree1.intValue());
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
-        // The same 1001 goes to setClickAndUpdate below. The other providers use 1010, 1011 and
+        // The same 1001 goes to getBroadcast below. The other providers use 1010, 1011 and
         // 1012 in both places.
         Intent buildDrawableIntent = WidgetUtils.buildDrawableIntent(resources, R.color.colorTransparent, null, remoteViews, R.id.widget_date_time_holder, context, OnWidgetClickReceiver.class, "WIDGET_ID", 1001);
         buildDrawableIntent.putExtra("IS_FREE_WIDGET", true);
         buildDrawableIntent.putExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
-        WidgetUtils.setClickAndUpdate(context, 1001, buildDrawableIntent, 67108864, remoteViews, R.id.widget_date_time_holder, appWidgetManager, appWidgetId, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 1001, buildDrawableIntent, 67108864));
+        return remoteViews;
     }
 }

@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -17,7 +18,7 @@ import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import com.google.android.gms.internal.ads.ln1;
 
-import holders.ThreadLocalHolder;
+import res.ThreadLocalHolder;
 
 import java.util.ArrayList;
 
@@ -25,9 +26,9 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
-import activities.ActivityUtils;
+import activity.ActivityUtils;
 
 /**
  * Provider for the tenth free digital layout. All instances share the Free10 settings, so each
@@ -36,16 +37,21 @@ import activities.ActivityUtils;
 public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
     public static final ln1 variant = new ln1(3, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews k(Context context) {
+        return variant.k(context);
+    }
+
     @Override // android.appwidget.AppWidgetProvider
     public final void onReceive(Context context, Intent intent) {
         // Whatever the broadcast action, all instances of this provider are redrawn after super
         // has dispatched it.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderFreeDigitalWidget10.class);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(componentName);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, instance, appWidgetId);
         }
@@ -53,14 +59,14 @@ public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onEnabled(Context context) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
+        NullChecks.checkParameterIsNotNull(context, "context");
         super.onEnabled(context);
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
+        NullChecks.checkParameterIsNotNull(context, "context");
+        NullChecks.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
@@ -78,25 +84,30 @@ public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
      * set on every call because a new RemoteViews starts from the layout defaults.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        NullChecks.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
         String timePattern;
-        Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
+        NullChecks.checkParameterIsNotNull(context, "context");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_10);
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
-        ClockWidgetSettings.sharedPreferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        ClockWidgetSettings.preferences = sharedPreferences;
+        NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList items = ActivityUtils.items;
         String formatMethod = "setFormat24Hour";
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free10 = ClockWidgetSettings.getFormat12or24Free10();
-            Intrinsics.checkNotNull(format12or24Free10);
+            NullChecks.checkNotNull(format12or24Free10);
             // The AM/PM marker appears only when the 12-hour pattern is chosen and the AM/PM
             // setting is on. With the 24-hour pattern it is always hidden.
             if (format12or24Free10.booleanValue()) {
                 Boolean amPmVisibilityFree10 = ClockWidgetSettings.getAmPmVisibilityFree10();
-                Intrinsics.checkNotNull(amPmVisibilityFree10);
+                NullChecks.checkNotNull(amPmVisibilityFree10);
                 if (amPmVisibilityFree10.booleanValue()) {
                     WidgetViewHelper.setAmPmVisibility(remoteViews, true);
                 } else {
@@ -108,10 +119,10 @@ public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
             // The same setting is read again to choose the pattern. The system setting only
             // decides which format setter receives the result.
             Boolean format12or24Free102 = ClockWidgetSettings.getFormat12or24Free10();
-            Intrinsics.checkNotNull(format12or24Free102);
+            NullChecks.checkNotNull(format12or24Free102);
             if (!format12or24Free102.booleanValue()) {
                 Boolean hoursTwoDigitsFree10 = ClockWidgetSettings.getHoursTwoDigitFree10();
-                Intrinsics.checkNotNull(hoursTwoDigitsFree10);
+                NullChecks.checkNotNull(hoursTwoDigitsFree10);
                 // At 09:05, "HH : mm" gives "09 : 05" and "H : mm" gives "9 : 05".
                 if (hoursTwoDigitsFree10.booleanValue()) {
                     timePattern = "HH : mm";
@@ -120,7 +131,7 @@ public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitsFree102 = ClockWidgetSettings.getHoursTwoDigitFree10();
-                Intrinsics.checkNotNull(hoursTwoDigitsFree102);
+                NullChecks.checkNotNull(hoursTwoDigitsFree102);
                 if (hoursTwoDigitsFree102.booleanValue()) {
                     // At 21:05, "hh : mm" gives "09 : 05" and "h : mm" gives "9 : 05".
                     timePattern = "hh : mm";
@@ -133,10 +144,10 @@ public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
             // pattern rules as the branch above.
             formatMethod = "setFormat12Hour";
             Boolean format12or24Free103 = ClockWidgetSettings.getFormat12or24Free10();
-            Intrinsics.checkNotNull(format12or24Free103);
+            NullChecks.checkNotNull(format12or24Free103);
             if (format12or24Free103.booleanValue()) {
                 Boolean amPmVisibilityFree102 = ClockWidgetSettings.getAmPmVisibilityFree10();
-                Intrinsics.checkNotNull(amPmVisibilityFree102);
+                NullChecks.checkNotNull(amPmVisibilityFree102);
                 if (amPmVisibilityFree102.booleanValue()) {
                     WidgetViewHelper.setAmPmVisibility(remoteViews, true);
                 } else {
@@ -146,10 +157,10 @@ public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisibility(remoteViews, false);
             }
             Boolean format12or24Free104 = ClockWidgetSettings.getFormat12or24Free10();
-            Intrinsics.checkNotNull(format12or24Free104);
+            NullChecks.checkNotNull(format12or24Free104);
             if (!format12or24Free104.booleanValue()) {
                 Boolean hoursTwoDigitsFree103 = ClockWidgetSettings.getHoursTwoDigitFree10();
-                Intrinsics.checkNotNull(hoursTwoDigitsFree103);
+                NullChecks.checkNotNull(hoursTwoDigitsFree103);
                 if (hoursTwoDigitsFree103.booleanValue()) {
                     timePattern = "HH : mm";
                 } else {
@@ -157,7 +168,7 @@ public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitsFree104 = ClockWidgetSettings.getHoursTwoDigitFree10();
-                Intrinsics.checkNotNull(hoursTwoDigitsFree104);
+                NullChecks.checkNotNull(hoursTwoDigitsFree104);
                 if (hoursTwoDigitsFree104.booleanValue()) {
                     timePattern = "hh : mm";
                 } else {
@@ -173,23 +184,24 @@ public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
         // "dd" zero-pads the day, "MMM" is the short month name and "yyyy" is the four-digit year.
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "dd MMM yyyy");
         Integer timeColorFree10 = ClockWidgetSettings.getTimeColorFree10();
-        Intrinsics.checkNotNull(timeColorFree10);
+        NullChecks.checkNotNull(timeColorFree10);
         remoteViews.setTextColor(R.id.widget_time, timeColorFree10.intValue());
         Integer amPmColorFree10 = ClockWidgetSettings.getAmPmColorFree10();
-        Intrinsics.checkNotNull(amPmColorFree10);
+        NullChecks.checkNotNull(amPmColorFree10);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree10.intValue());
         Integer dayColorFree10 = ClockWidgetSettings.getDayColorFree10();
-        Intrinsics.checkNotNull(dayColorFree10);
+        NullChecks.checkNotNull(dayColorFree10);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree10.intValue());
         Integer dateColorFree10 = ClockWidgetSettings.getDateColorFree10();
-        Intrinsics.checkNotNull(dateColorFree10);
+        NullChecks.checkNotNull(dateColorFree10);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree10.intValue());
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
-        // 1010 is used both here and in setClickAndUpdate, keeping this provider apart from 1001,
+        // 1010 is used both here and in getBroadcast, keeping this provider apart from 1001,
         // 1011 and 1012.
         Intent intent = WidgetUtils.buildDrawableIntent(resources, R.color.colorTransparent, null, remoteViews, R.id.widget_date_time_holder, context, OnWidgetClickReceiver.class, "WIDGET_ID", 1010);
         WidgetUtils.putBooleanExtras(intent, "IS_FREE_WIDGET", true, "WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
-        WidgetUtils.setClickAndUpdate(context, 1010, intent, 67108864, remoteViews, R.id.widget_date_time_holder, appWidgetManager, appWidgetId, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 1010, intent, 67108864));
+        return remoteViews;
     }
 }

@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -17,7 +18,7 @@ import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import com.google.android.gms.internal.ads.e80;
 
-import holders.ThreadLocalHolder;
+import res.ThreadLocalHolder;
 
 import java.util.ArrayList;
 
@@ -25,9 +26,9 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
-import activities.ActivityUtils;
+import activity.ActivityUtils;
 
 /**
  * Provider for the eleventh free digital layout. Hours, delimiter, minutes and AM/PM are separate
@@ -36,16 +37,21 @@ import activities.ActivityUtils;
 public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
     public static final e80 variant = new e80(3, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews c(Context context) {
+        return variant.c(context);
+    }
+
     @Override // android.appwidget.AppWidgetProvider
     public final void onReceive(Context context, Intent intent) {
         // Any broadcast at all leads to a redraw of every instance of this provider once super has
         // handled it.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderFreeDigitalWidget11.class);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(componentName);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, instance, appWidgetId);
         }
@@ -53,14 +59,14 @@ public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onEnabled(Context context) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
+        NullChecks.checkParameterIsNotNull(context, "context");
         super.onEnabled(context);
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
+        NullChecks.checkParameterIsNotNull(context, "context");
+        NullChecks.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
@@ -80,25 +86,30 @@ public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
      * their own views further down.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        NullChecks.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
         String timePattern;
-        Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
+        NullChecks.checkParameterIsNotNull(context, "context");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_11);
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
-        ClockWidgetSettings.sharedPreferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        ClockWidgetSettings.preferences = sharedPreferences;
+        NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList items = ActivityUtils.items;
         String formatMethod = "setFormat24Hour";
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free11 = ClockWidgetSettings.getFormat12or24Free11();
-            Intrinsics.checkNotNull(format12or24Free11);
+            NullChecks.checkNotNull(format12or24Free11);
             // False selects the 24-hour "H" form and true the 12-hour "h" form. The system setting
             // only chooses the setter.
             if (!format12or24Free11.booleanValue()) {
                 Boolean hoursTwoDigitsFree11 = ClockWidgetSettings.getHoursTwoDigitFree11();
-                Intrinsics.checkNotNull(hoursTwoDigitsFree11);
+                NullChecks.checkNotNull(hoursTwoDigitsFree11);
                 if (hoursTwoDigitsFree11.booleanValue()) {
                     // At 09:00, "HH" shows "09" and "H" shows "9". At 21:00, "hh" shows "09" and
                     // "h" shows "9".
@@ -108,7 +119,7 @@ public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitsFree112 = ClockWidgetSettings.getHoursTwoDigitFree11();
-                Intrinsics.checkNotNull(hoursTwoDigitsFree112);
+                NullChecks.checkNotNull(hoursTwoDigitsFree112);
                 if (hoursTwoDigitsFree112.booleanValue()) {
                     timePattern = "hh";
                 } else {
@@ -118,10 +129,10 @@ public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
         } else {
             formatMethod = "setFormat12Hour";
             Boolean format12or24Free113 = ClockWidgetSettings.getFormat12or24Free11();
-            Intrinsics.checkNotNull(format12or24Free113);
+            NullChecks.checkNotNull(format12or24Free113);
             if (!format12or24Free113.booleanValue()) {
                 Boolean hoursTwoDigitsFree114 = ClockWidgetSettings.getHoursTwoDigitFree11();
-                Intrinsics.checkNotNull(hoursTwoDigitsFree114);
+                NullChecks.checkNotNull(hoursTwoDigitsFree114);
                 if (hoursTwoDigitsFree114.booleanValue()) {
                     timePattern = "HH";
                 } else {
@@ -129,7 +140,7 @@ public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitsFree115 = ClockWidgetSettings.getHoursTwoDigitFree11();
-                Intrinsics.checkNotNull(hoursTwoDigitsFree115);
+                NullChecks.checkNotNull(hoursTwoDigitsFree115);
                 if (hoursTwoDigitsFree115.booleanValue()) {
                     timePattern = "hh";
                 } else {
@@ -149,29 +160,30 @@ public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
         // than "07".
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "EEE, d MMM");
         Integer hoursColorFree11 = ClockWidgetSettings.getHoursColorFree11();
-        Intrinsics.checkNotNull(hoursColorFree11);
+        NullChecks.checkNotNull(hoursColorFree11);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorFree11.intValue());
         Integer minuteColorFree11 = ClockWidgetSettings.getMinuteColorFree11();
-        Intrinsics.checkNotNull(minuteColorFree11);
+        NullChecks.checkNotNull(minuteColorFree11);
         // The delimiter takes the minute colour, so the colon always matches the minutes.
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorFree11.intValue());
         Integer minuteColorFree112 = ClockWidgetSettings.getMinuteColorFree11();
-        Intrinsics.checkNotNull(minuteColorFree112);
+        NullChecks.checkNotNull(minuteColorFree112);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorFree112.intValue());
         Integer amPmColorFree11 = ClockWidgetSettings.getAmPmColorFree11();
-        Intrinsics.checkNotNull(amPmColorFree11);
+        NullChecks.checkNotNull(amPmColorFree11);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree11.intValue());
         Integer dayColorFree11 = ClockWidgetSettings.getDayColorFree11();
-        Intrinsics.checkNotNull(dayColorFree11);
+        NullChecks.checkNotNull(dayColorFree11);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree11.intValue());
         Integer dateColorFree11 = ClockWidgetSettings.getDateColorFree11();
-        Intrinsics.checkNotNull(dateColorFree11);
+        NullChecks.checkNotNull(dateColorFree11);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree11.intValue());
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
         // 1011 goes to both calls and differs from the numbers used by the other providers.
         Intent intent = WidgetUtils.buildDrawableIntent(resources, R.color.colorTransparent, null, remoteViews, R.id.widget_date_time_holder, context, OnWidgetClickReceiver.class, "WIDGET_ID", 1011);
         WidgetUtils.putBooleanExtras(intent, "IS_FREE_WIDGET", true, "WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
-        WidgetUtils.setClickAndUpdate(context, 1011, intent, 67108864, remoteViews, R.id.widget_date_time_holder, appWidgetManager, appWidgetId, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 1011, intent, 67108864));
+        return remoteViews;
     }
 }

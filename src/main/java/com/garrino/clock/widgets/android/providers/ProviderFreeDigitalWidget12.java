@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -15,7 +16,7 @@ import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import com.google.android.gms.internal.ads.ln1;
 
-import holders.ThreadLocalHolder;
+import res.ThreadLocalHolder;
 
 import java.util.ArrayList;
 
@@ -23,9 +24,9 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
-import activities.ActivityUtils;
+import activity.ActivityUtils;
 
 /**
  * Provider for the twelfth free digital layout. All instances read the same Free12 settings, so
@@ -34,16 +35,21 @@ import activities.ActivityUtils;
 public final class ProviderFreeDigitalWidget12 extends AppWidgetProvider {
     public static final ln1 variant = new ln1(4, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews k(Context context) {
+        return variant.k(context);
+    }
+
     @Override // android.appwidget.AppWidgetProvider
     public final void onReceive(Context context, Intent intent) {
         // Whatever the intent's action, every instance of this provider is redrawn after super has
         // handled it.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderFreeDigitalWidget12.class);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(componentName);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, instance, appWidgetId);
         }
@@ -51,14 +57,14 @@ public final class ProviderFreeDigitalWidget12 extends AppWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onEnabled(Context context) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
+        NullChecks.checkParameterIsNotNull(context, "context");
         super.onEnabled(context);
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
+        NullChecks.checkParameterIsNotNull(context, "context");
+        NullChecks.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
@@ -78,25 +84,30 @@ public final class ProviderFreeDigitalWidget12 extends AppWidgetProvider {
      * again every time.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        NullChecks.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
         String timePattern;
-        Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(appWidgetManager, "appWidgetManager");
+        NullChecks.checkParameterIsNotNull(context, "context");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_12);
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
-        ClockWidgetSettings.sharedPreferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        ClockWidgetSettings.preferences = sharedPreferences;
+        NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList items = ActivityUtils.items;
         String formatMethod = "setFormat24Hour";
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free12 = ClockWidgetSettings.getFormat12or24Free12();
-            Intrinsics.checkNotNull(format12or24Free12);
+            NullChecks.checkNotNull(format12or24Free12);
             // False gives a 24-hour "H" pattern and true a 12-hour "h" pattern. The system setting
             // only picks which format setter is filled.
             if (!format12or24Free12.booleanValue()) {
                 Boolean hoursTwoDigitsFree12 = ClockWidgetSettings.getHoursTwoDigitFree12();
-                Intrinsics.checkNotNull(hoursTwoDigitsFree12);
+                NullChecks.checkNotNull(hoursTwoDigitsFree12);
                 if (hoursTwoDigitsFree12.booleanValue()) {
                     // Unlike the first layout, there are no spaces around the colon. At 09:05,
                     // "HH:mm" shows "09:05" and "H:mm" shows "9:05".
@@ -106,7 +117,7 @@ public final class ProviderFreeDigitalWidget12 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitsFree122 = ClockWidgetSettings.getHoursTwoDigitFree12();
-                Intrinsics.checkNotNull(hoursTwoDigitsFree122);
+                NullChecks.checkNotNull(hoursTwoDigitsFree122);
                 if (hoursTwoDigitsFree122.booleanValue()) {
                     // At 21:05, "hh:mm" shows "09:05" and "h:mm" shows "9:05".
                     timePattern = "hh:mm";
@@ -119,10 +130,10 @@ public final class ProviderFreeDigitalWidget12 extends AppWidgetProvider {
             // name differs.
             formatMethod = "setFormat12Hour";
             Boolean format12or24Free123 = ClockWidgetSettings.getFormat12or24Free12();
-            Intrinsics.checkNotNull(format12or24Free123);
+            NullChecks.checkNotNull(format12or24Free123);
             if (!format12or24Free123.booleanValue()) {
                 Boolean hoursTwoDigitsFree124 = ClockWidgetSettings.getHoursTwoDigitFree12();
-                Intrinsics.checkNotNull(hoursTwoDigitsFree124);
+                NullChecks.checkNotNull(hoursTwoDigitsFree124);
                 if (hoursTwoDigitsFree124.booleanValue()) {
                     timePattern = "HH:mm";
                 } else {
@@ -130,7 +141,7 @@ public final class ProviderFreeDigitalWidget12 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitsFree125 = ClockWidgetSettings.getHoursTwoDigitFree12();
-                Intrinsics.checkNotNull(hoursTwoDigitsFree125);
+                NullChecks.checkNotNull(hoursTwoDigitsFree125);
                 if (hoursTwoDigitsFree125.booleanValue()) {
                     timePattern = "hh:mm";
                 } else {
@@ -143,19 +154,20 @@ public final class ProviderFreeDigitalWidget12 extends AppWidgetProvider {
         // The day is not zero-padded, the month is abbreviated and the year has four digits.
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "d MMM yyyy");
         Integer timeColorFree12 = ClockWidgetSettings.getTimeColorFree12();
-        Intrinsics.checkNotNull(timeColorFree12);
+        NullChecks.checkNotNull(timeColorFree12);
         remoteViews.setTextColor(R.id.widget_time, timeColorFree12.intValue());
         Integer dayColorFree12 = ClockWidgetSettings.getDayColorFree12();
-        Intrinsics.checkNotNull(dayColorFree12);
+        NullChecks.checkNotNull(dayColorFree12);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree12.intValue());
         Integer dateColorFree12 = ClockWidgetSettings.getDateColorFree12();
-        Intrinsics.checkNotNull(dateColorFree12);
+        NullChecks.checkNotNull(dateColorFree12);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree12.intValue());
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
         // 1012 is passed to both calls and differs from the numbers the other providers use.
         Intent intent = WidgetUtils.buildDrawableIntent(resources, R.color.colorTransparent, null, remoteViews, R.id.widget_date_time_holder, context, OnWidgetClickReceiver.class, "WIDGET_ID", 1012);
         WidgetUtils.putBooleanExtras(intent, "IS_FREE_WIDGET", true, "WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
-        WidgetUtils.setClickAndUpdate(context, 1012, intent, 67108864, remoteViews, R.id.widget_date_time_holder, appWidgetManager, appWidgetId, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 1012, intent, 67108864));
+        return remoteViews;
     }
 }

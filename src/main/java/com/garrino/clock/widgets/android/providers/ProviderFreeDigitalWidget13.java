@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -19,13 +20,13 @@ import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import com.google.android.gms.internal.ads.e80;
 
-import compat.ThreadLocalHolder;
+import res.ThreadLocalHolder;
 
 import java.util.ArrayList;
 
-import common.ActivityUtils;
+import activity.ActivityUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * App widget provider for layout free_digital_widget_13. Every entry point ends in updateWidget,
@@ -34,16 +35,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProviderFreeDigitalWidget13 extends AppWidgetProvider {
     public static final e80 Companion = new e80(4, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews c(Context context) {
+        return Companion.c(context);
+    }
+
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -53,11 +59,11 @@ public final class ProviderFreeDigitalWidget13 extends AppWidgetProvider {
         // callbacks. The intent's action is never inspected afterwards: any broadcast delivered
         // here redraws every instance of this provider. An empty id array draws nothing.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderFreeDigitalWidget13.class);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(componentName);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, instance, appWidgetId);
         }
@@ -79,9 +85,14 @@ public final class ProviderFreeDigitalWidget13 extends AppWidgetProvider {
      * so every pattern, color and click target must be set here again.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
         Class<OnWidgetClickReceiver> cls = OnWidgetClickReceiver.class;
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_13);
         // The settings getters below take no arguments, so the static context, preferences and
         // editor are assigned before the first getter runs. Mode 0 is Context.MODE_PRIVATE, and
@@ -89,7 +100,7 @@ public final class ProviderFreeDigitalWidget13 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         ClockWidgetSettings.editor = edit;
         ArrayList arrayList = ActivityUtils.items;
@@ -102,11 +113,11 @@ public final class ProviderFreeDigitalWidget13 extends AppWidgetProvider {
         // H gives 9.
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free13 = ClockWidgetSettings.getFormat12or24Free13();
-            Intrinsics.checkNotNull(format12or24Free13);
+            NullChecks.checkNotNull(format12or24Free13);
             formatMethod = "setFormat24Hour";
             if (!format12or24Free13.booleanValue()) {
                 Boolean hoursTwoDigitFree13 = ClockWidgetSettings.getHoursTwoDigitFree13();
-                Intrinsics.checkNotNull(hoursTwoDigitFree13);
+                NullChecks.checkNotNull(hoursTwoDigitFree13);
                 if (hoursTwoDigitFree13.booleanValue()) {
                     hourFormat = "HH";
                 } else {
@@ -114,7 +125,7 @@ public final class ProviderFreeDigitalWidget13 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree132 = ClockWidgetSettings.getHoursTwoDigitFree13();
-                Intrinsics.checkNotNull(hoursTwoDigitFree132);
+                NullChecks.checkNotNull(hoursTwoDigitFree132);
                 if (!hoursTwoDigitFree132.booleanValue()) {
                     hourFormat = "h";
                 } else {
@@ -123,11 +134,11 @@ public final class ProviderFreeDigitalWidget13 extends AppWidgetProvider {
             }
         } else {
             Boolean format12or24Free132 = ClockWidgetSettings.getFormat12or24Free13();
-            Intrinsics.checkNotNull(format12or24Free132);
+            NullChecks.checkNotNull(format12or24Free132);
             formatMethod = "setFormat12Hour";
             if (!format12or24Free132.booleanValue()) {
                 Boolean hoursTwoDigitFree133 = ClockWidgetSettings.getHoursTwoDigitFree13();
-                Intrinsics.checkNotNull(hoursTwoDigitFree133);
+                NullChecks.checkNotNull(hoursTwoDigitFree133);
                 if (hoursTwoDigitFree133.booleanValue()) {
                     hourFormat = "HH";
                 } else {
@@ -135,7 +146,7 @@ public final class ProviderFreeDigitalWidget13 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree134 = ClockWidgetSettings.getHoursTwoDigitFree13();
-                Intrinsics.checkNotNull(hoursTwoDigitFree134);
+                NullChecks.checkNotNull(hoursTwoDigitFree134);
                 if (!hoursTwoDigitFree134.booleanValue()) {
                     hourFormat = "h";
                 } else {
@@ -154,45 +165,46 @@ public final class ProviderFreeDigitalWidget13 extends AppWidgetProvider {
         // dd is the day of month padded to two digits, e.g. 05.
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "dd");
         Integer hoursColorFree13 = ClockWidgetSettings.getHoursColorFree13();
-        Intrinsics.checkNotNull(hoursColorFree13);
+        NullChecks.checkNotNull(hoursColorFree13);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorFree13.intValue());
         Integer minuteColorFree13 = ClockWidgetSettings.getMinuteColorFree13();
-        Intrinsics.checkNotNull(minuteColorFree13);
+        NullChecks.checkNotNull(minuteColorFree13);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorFree13.intValue());
         Integer secondColorFree13 = ClockWidgetSettings.getSecondColorFree13();
-        Intrinsics.checkNotNull(secondColorFree13);
+        NullChecks.checkNotNull(secondColorFree13);
         remoteViews.setTextColor(R.id.widget_time_second, secondColorFree13.intValue());
         // The title views reuse the colors of their matching time views: hours, minutes, seconds
         // and date.
         Integer hoursColorFree132 = ClockWidgetSettings.getHoursColorFree13();
-        Intrinsics.checkNotNull(hoursColorFree132);
+        NullChecks.checkNotNull(hoursColorFree132);
         remoteViews.setTextColor(R.id.widget_title_hour, hoursColorFree132.intValue());
         Integer minuteColorFree132 = ClockWidgetSettings.getMinuteColorFree13();
-        Intrinsics.checkNotNull(minuteColorFree132);
+        NullChecks.checkNotNull(minuteColorFree132);
         remoteViews.setTextColor(R.id.widget_title_minute, minuteColorFree132.intValue());
         Integer secondColorFree132 = ClockWidgetSettings.getSecondColorFree13();
-        Intrinsics.checkNotNull(secondColorFree132);
+        NullChecks.checkNotNull(secondColorFree132);
         remoteViews.setTextColor(R.id.widget_title_second, secondColorFree132.intValue());
         Integer dateColorFree13 = ClockWidgetSettings.getDateColorFree13();
-        Intrinsics.checkNotNull(dateColorFree13);
+        NullChecks.checkNotNull(dateColorFree13);
         remoteViews.setTextColor(R.id.widget_title_date, dateColorFree13.intValue());
         Integer amPmColorFree13 = ClockWidgetSettings.getAmPmColorFree13();
-        Intrinsics.checkNotNull(amPmColorFree13);
+        NullChecks.checkNotNull(amPmColorFree13);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree13.intValue());
         Integer dayColorFree13 = ClockWidgetSettings.getDayColorFree13();
-        Intrinsics.checkNotNull(dayColorFree13);
+        NullChecks.checkNotNull(dayColorFree13);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree13.intValue());
         Integer dateColorFree132 = ClockWidgetSettings.getDateColorFree13();
-        Intrinsics.checkNotNull(dateColorFree132);
+        NullChecks.checkNotNull(dateColorFree132);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree132.intValue());
         Resources resources = context.getResources();
-        ThreadLocal threadLocal = ThreadLocalHolder.value;
-        // The same number, 1013, goes into this intent and into setClickAndUpdate below. Each
+        ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
+        // The same number, 1013, goes into this intent and into getBroadcast below. Each
         // provider uses its own value, 1014 and 1015 in the others.
         Intent buildDrawableIntent = WidgetUtils.buildDrawableIntent(resources, R.color.colorTransparent, null, remoteViews, R.id.widget_date_time_holder, context, cls, "WIDGET_ID", 1013);
         WidgetUtils.putBooleanExtras(buildDrawableIntent, "IS_FREE_WIDGET", true, "WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
         // Runs last and is handed the finished RemoteViews, so any view change must come before
         // this call.
-        WidgetUtils.setClickAndUpdate(context, 1013, buildDrawableIntent, 67108864, remoteViews, R.id.widget_date_time_holder, appWidgetManager, appWidgetId, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 1013, buildDrawableIntent, 67108864));
+        return remoteViews;
     }
 }

@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -21,13 +22,13 @@ import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import com.google.android.gms.internal.ads.ln1;
 
-import compat.ThreadLocalHolder;
+import res.ThreadLocalHolder;
 
 import java.util.ArrayList;
 
-import common.ActivityUtils;
+import activity.ActivityUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * App widget provider for layout free_digital_widget_14. One view shows hours, minutes and seconds
@@ -36,16 +37,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
     public static final ln1 Companion = new ln1(5, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews k(Context context) {
+        return Companion.k(context);
+    }
+
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -55,11 +61,11 @@ public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
         // inspected afterwards: any broadcast delivered here redraws every instance of this
         // provider, and an empty id array draws nothing.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderFreeDigitalWidget14.class);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(componentName);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, instance, appWidgetId);
         }
@@ -81,16 +87,21 @@ public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
      * every visibility, pattern, color and click target is set again here.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
         Class<OnWidgetClickReceiver> cls = OnWidgetClickReceiver.class;
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_14);
         // The settings getters take no arguments, so the static context, preferences and editor
         // are assigned before the first getter runs. Mode 0 is Context.MODE_PRIVATE.
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         ClockWidgetSettings.editor = edit;
         ArrayList arrayList = ActivityUtils.items;
@@ -102,10 +113,10 @@ public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
         // preference it is hidden whatever the visibility setting says.
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free14 = ClockWidgetSettings.getFormat12or24Free14();
-            Intrinsics.checkNotNull(format12or24Free14);
+            NullChecks.checkNotNull(format12or24Free14);
             if (format12or24Free14.booleanValue()) {
                 Boolean amPmVisibilityFree14 = ClockWidgetSettings.getAmPmVisibilityFree14();
-                Intrinsics.checkNotNull(amPmVisibilityFree14);
+                NullChecks.checkNotNull(amPmVisibilityFree14);
                 if (amPmVisibilityFree14.booleanValue()) {
                     WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
@@ -118,11 +129,11 @@ public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
             // false gives HH:mm:ss or H:mm:ss, true gives hh:mm:ss or h:mm:ss. At 21:05:07 these
             // show 21:05:07, 21:05:07, 09:05:07 and 9:05:07.
             Boolean format12or24Free142 = ClockWidgetSettings.getFormat12or24Free14();
-            Intrinsics.checkNotNull(format12or24Free142);
+            NullChecks.checkNotNull(format12or24Free142);
             formatMethod = "setFormat24Hour";
             if (!format12or24Free142.booleanValue()) {
                 Boolean hoursTwoDigitFree14 = ClockWidgetSettings.getHoursTwoDigitFree14();
-                Intrinsics.checkNotNull(hoursTwoDigitFree14);
+                NullChecks.checkNotNull(hoursTwoDigitFree14);
                 if (hoursTwoDigitFree14.booleanValue()) {
                     timeFormat = "HH:mm:ss";
                 } else {
@@ -130,7 +141,7 @@ public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree143 = ClockWidgetSettings.getHoursTwoDigitFree14();
-                Intrinsics.checkNotNull(hoursTwoDigitFree143);
+                NullChecks.checkNotNull(hoursTwoDigitFree143);
                 if (!hoursTwoDigitFree143.booleanValue()) {
                     timeFormat = "h:mm:ss";
                 } else {
@@ -139,10 +150,10 @@ public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
             }
         } else {
             Boolean format12or24Free143 = ClockWidgetSettings.getFormat12or24Free14();
-            Intrinsics.checkNotNull(format12or24Free143);
+            NullChecks.checkNotNull(format12or24Free143);
             if (format12or24Free143.booleanValue()) {
                 Boolean amPmVisibilityFree142 = ClockWidgetSettings.getAmPmVisibilityFree14();
-                Intrinsics.checkNotNull(amPmVisibilityFree142);
+                NullChecks.checkNotNull(amPmVisibilityFree142);
                 if (amPmVisibilityFree142.booleanValue()) {
                     WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
@@ -152,11 +163,11 @@ public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             Boolean format12or24Free144 = ClockWidgetSettings.getFormat12or24Free14();
-            Intrinsics.checkNotNull(format12or24Free144);
+            NullChecks.checkNotNull(format12or24Free144);
             formatMethod = "setFormat12Hour";
             if (!format12or24Free144.booleanValue()) {
                 Boolean hoursTwoDigitFree144 = ClockWidgetSettings.getHoursTwoDigitFree14();
-                Intrinsics.checkNotNull(hoursTwoDigitFree144);
+                NullChecks.checkNotNull(hoursTwoDigitFree144);
                 if (hoursTwoDigitFree144.booleanValue()) {
                     timeFormat = "HH:mm:ss";
                 } else {
@@ -164,7 +175,7 @@ public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree145 = ClockWidgetSettings.getHoursTwoDigitFree14();
-                Intrinsics.checkNotNull(hoursTwoDigitFree145);
+                NullChecks.checkNotNull(hoursTwoDigitFree145);
                 if (!hoursTwoDigitFree145.booleanValue()) {
                     timeFormat = "h:mm:ss";
                 } else {
@@ -183,24 +194,25 @@ public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
         remoteViews.setCharSequence(R.id.widget_day, formatMethod, "EEEE");
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "d MMM yyyy");
         Integer timeColorFree14 = ClockWidgetSettings.getTimeColorFree14();
-        Intrinsics.checkNotNull(timeColorFree14);
+        NullChecks.checkNotNull(timeColorFree14);
         remoteViews.setTextColor(R.id.widget_time, timeColorFree14.intValue());
         Integer amPmColorFree14 = ClockWidgetSettings.getAmPmColorFree14();
-        Intrinsics.checkNotNull(amPmColorFree14);
+        NullChecks.checkNotNull(amPmColorFree14);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree14.intValue());
         Integer dayColorFree14 = ClockWidgetSettings.getDayColorFree14();
-        Intrinsics.checkNotNull(dayColorFree14);
+        NullChecks.checkNotNull(dayColorFree14);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree14.intValue());
         Integer dateColorFree14 = ClockWidgetSettings.getDateColorFree14();
-        Intrinsics.checkNotNull(dateColorFree14);
+        NullChecks.checkNotNull(dateColorFree14);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree14.intValue());
         Resources resources = context.getResources();
-        ThreadLocal threadLocal = ThreadLocalHolder.value;
-        // The same number, 1014, goes into this intent and into setClickAndUpdate below. Each
+        ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
+        // The same number, 1014, goes into this intent and into getBroadcast below. Each
         // provider uses its own value.
         Intent buildDrawableIntent = WidgetUtils.buildDrawableIntent(resources, R.color.colorTransparent, null, remoteViews, R.id.widget_date_time_holder, context, cls, "WIDGET_ID", 1014);
         WidgetUtils.putBooleanExtras(buildDrawableIntent, "IS_FREE_WIDGET", true, "WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
         // Runs last with the finished RemoteViews, so any view change must come before this call.
-        WidgetUtils.setClickAndUpdate(context, 1014, buildDrawableIntent, 67108864, remoteViews, R.id.widget_date_time_holder, appWidgetManager, appWidgetId, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 1014, buildDrawableIntent, 67108864));
+        return remoteViews;
     }
 }

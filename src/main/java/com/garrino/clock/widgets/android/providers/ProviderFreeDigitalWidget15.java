@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -21,13 +22,13 @@ import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import com.google.android.gms.internal.ads.e80;
 
-import compat.ThreadLocalHolder;
+import res.ThreadLocalHolder;
 
 import java.util.ArrayList;
 
-import common.ActivityUtils;
+import activity.ActivityUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * App widget provider for layout free_digital_widget_15. Separate hour and minute views are joined
@@ -36,16 +37,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProviderFreeDigitalWidget15 extends AppWidgetProvider {
     public static final e80 Companion = new e80(5, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews c(Context context) {
+        return Companion.c(context);
+    }
+
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -54,11 +60,11 @@ public final class ProviderFreeDigitalWidget15 extends AppWidgetProvider {
         // super runs first so standard widget broadcasts still reach onUpdate. Any broadcast
         // delivered here then redraws every instance of this provider, whatever its action.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderFreeDigitalWidget15.class);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(componentName);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, instance, appWidgetId);
         }
@@ -80,16 +86,21 @@ public final class ProviderFreeDigitalWidget15 extends AppWidgetProvider {
      * set here again.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
         Class<OnWidgetClickReceiver> cls = OnWidgetClickReceiver.class;
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_15);
         // The settings getters take no arguments, so the static context, preferences and editor
         // are assigned before the first getter runs. Mode 0 is Context.MODE_PRIVATE.
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         ClockWidgetSettings.editor = edit;
         ArrayList arrayList = ActivityUtils.items;
@@ -99,13 +110,13 @@ public final class ProviderFreeDigitalWidget15 extends AppWidgetProvider {
         // the branch, so it must stay equal to the literal setter name in that branch.
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free15 = ClockWidgetSettings.getFormat12or24Free15();
-            Intrinsics.checkNotNull(format12or24Free15);
+            NullChecks.checkNotNull(format12or24Free15);
             formatMethod = "setFormat24Hour";
             // Preference false gives H or HH, true gives h or hh. At 21:05, HH and H show 21, hh
             // shows 09 and h shows 9.
             if (!format12or24Free15.booleanValue()) {
                 Boolean hoursTwoDigitFree15 = ClockWidgetSettings.getHoursTwoDigitFree15();
-                Intrinsics.checkNotNull(hoursTwoDigitFree15);
+                NullChecks.checkNotNull(hoursTwoDigitFree15);
                 if (hoursTwoDigitFree15.booleanValue()) {
                     remoteViews.setCharSequence(R.id.widget_time_hours, "setFormat24Hour", "HH");
                 } else {
@@ -113,7 +124,7 @@ public final class ProviderFreeDigitalWidget15 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree152 = ClockWidgetSettings.getHoursTwoDigitFree15();
-                Intrinsics.checkNotNull(hoursTwoDigitFree152);
+                NullChecks.checkNotNull(hoursTwoDigitFree152);
                 if (hoursTwoDigitFree152.booleanValue()) {
                     remoteViews.setCharSequence(R.id.widget_time_hours, "setFormat24Hour", "hh");
                 } else {
@@ -129,11 +140,11 @@ public final class ProviderFreeDigitalWidget15 extends AppWidgetProvider {
             remoteViews.setCharSequence(R.id.widget_day, "setFormat24Hour", "EEE");
         } else {
             Boolean format12or24Free152 = ClockWidgetSettings.getFormat12or24Free15();
-            Intrinsics.checkNotNull(format12or24Free152);
+            NullChecks.checkNotNull(format12or24Free152);
             formatMethod = "setFormat12Hour";
             if (!format12or24Free152.booleanValue()) {
                 Boolean hoursTwoDigitFree153 = ClockWidgetSettings.getHoursTwoDigitFree15();
-                Intrinsics.checkNotNull(hoursTwoDigitFree153);
+                NullChecks.checkNotNull(hoursTwoDigitFree153);
                 if (hoursTwoDigitFree153.booleanValue()) {
                     remoteViews.setCharSequence(R.id.widget_time_hours, "setFormat12Hour", "HH");
                 } else {
@@ -141,7 +152,7 @@ public final class ProviderFreeDigitalWidget15 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree154 = ClockWidgetSettings.getHoursTwoDigitFree15();
-                Intrinsics.checkNotNull(hoursTwoDigitFree154);
+                NullChecks.checkNotNull(hoursTwoDigitFree154);
                 if (hoursTwoDigitFree154.booleanValue()) {
                     remoteViews.setCharSequence(R.id.widget_time_hours, "setFormat12Hour", "hh");
                 } else {
@@ -156,31 +167,32 @@ public final class ProviderFreeDigitalWidget15 extends AppWidgetProvider {
         // widget_date gets EEE, the short weekday name, in both modes.
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "EEE");
         Integer hoursColorFree15 = ClockWidgetSettings.getHoursColorFree15();
-        Intrinsics.checkNotNull(hoursColorFree15);
+        NullChecks.checkNotNull(hoursColorFree15);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorFree15.intValue());
         Integer minuteColorFree15 = ClockWidgetSettings.getMinuteColorFree15();
-        Intrinsics.checkNotNull(minuteColorFree15);
+        NullChecks.checkNotNull(minuteColorFree15);
         // The delimiter shares the minute color, so the two always match.
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorFree15.intValue());
         Integer minuteColorFree152 = ClockWidgetSettings.getMinuteColorFree15();
-        Intrinsics.checkNotNull(minuteColorFree152);
+        NullChecks.checkNotNull(minuteColorFree152);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorFree152.intValue());
         Integer amPmColorFree15 = ClockWidgetSettings.getAmPmColorFree15();
-        Intrinsics.checkNotNull(amPmColorFree15);
+        NullChecks.checkNotNull(amPmColorFree15);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree15.intValue());
         Integer dayColorFree15 = ClockWidgetSettings.getDayColorFree15();
-        Intrinsics.checkNotNull(dayColorFree15);
+        NullChecks.checkNotNull(dayColorFree15);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree15.intValue());
         Integer dateColorFree15 = ClockWidgetSettings.getDateColorFree15();
-        Intrinsics.checkNotNull(dateColorFree15);
+        NullChecks.checkNotNull(dateColorFree15);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree15.intValue());
         Resources resources = context.getResources();
-        ThreadLocal threadLocal = ThreadLocalHolder.value;
-        // The same number, 1015, goes into this intent and into setClickAndUpdate below. Each
+        ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
+        // The same number, 1015, goes into this intent and into getBroadcast below. Each
         // provider uses its own value.
         Intent buildDrawableIntent = WidgetUtils.buildDrawableIntent(resources, R.color.colorTransparent, null, remoteViews, R.id.widget_date_time_holder, context, cls, "WIDGET_ID", 1015);
         WidgetUtils.putBooleanExtras(buildDrawableIntent, "IS_FREE_WIDGET", true, "WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
         // Runs last with the finished RemoteViews, so any view change must come before this call.
-        WidgetUtils.setClickAndUpdate(context, 1015, buildDrawableIntent, 67108864, remoteViews, R.id.widget_date_time_holder, appWidgetManager, appWidgetId, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 1015, buildDrawableIntent, 67108864));
+        return remoteViews;
     }
 }

@@ -20,7 +20,7 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Home-screen provider for digital widget 16. Every instance is drawn by the static updateWidget,
@@ -29,16 +29,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProviderFreeDigitalWidget16 extends AppWidgetProvider {
     public static final ln1 sizeSpec = new ln1(6, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews k(Context context) {
+        return sizeSpec.k(context);
+    }
+
     @Override
     public void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
     @Override
     public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
     }
 
@@ -61,11 +66,11 @@ public final class ProviderFreeDigitalWidget16 extends AppWidgetProvider {
         // onUpdate. The loop below then redraws every instance for any broadcast received, so an
         // update broadcast draws each instance once more here.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName widget = new ComponentName(context, ProviderFreeDigitalWidget16.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] allWidgetIds = appWidgetManager.getAppWidgetIds(widget);
-        Intrinsics.checkNotNull(allWidgetIds);
+        NullChecks.checkNotNull(allWidgetIds);
         for (int widgetId : allWidgetIds) {
             updateWidget(context, appWidgetManager, widgetId);
         }
@@ -76,34 +81,39 @@ public final class ProviderFreeDigitalWidget16 extends AppWidgetProvider {
      * Nothing is kept between calls, so every setting is re-read each time.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
         String hoursFormat;
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
 
         RemoteViews view = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_16);
         // ClockWidgetSettings holds static state. Each call points it at this context and its
         // private preference file (mode 0) before any getter below runs.
         ClockWidgetSettings.context = context;
         ClockWidgetSettings.preferences = context.getSharedPreferences("ClockWidgetPreference", 0);
-        Intrinsics.checkNotNull(ClockWidgetSettings.preferences);
+        NullChecks.checkNotNull(ClockWidgetSettings.preferences);
         ClockWidgetSettings.editor = ClockWidgetSettings.preferences.edit();
 
         // A TextClock shows format24Hour when the system uses 24-hour time and format12Hour
         // otherwise, so only the pattern it will display is set. The other keeps its layout value.
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free16 = ClockWidgetSettings.getFormat12or24Free16();
-            Intrinsics.checkNotNull(format12or24Free16);
+            NullChecks.checkNotNull(format12or24Free16);
             // False picks the 24-hour letters and true the 12-hour ones, under either system
             // setting. At 14:05, "H"/"HH" give 14 and "h"/"hh" give 2/02. At 09:05, "H" gives 9
             // and "HH" gives 09.
             if (!format12or24Free16) {
                 Boolean hoursTwoDigitFree16 = ClockWidgetSettings.getHoursTwoDigitFree16();
-                Intrinsics.checkNotNull(hoursTwoDigitFree16);
+                NullChecks.checkNotNull(hoursTwoDigitFree16);
                 hoursFormat = hoursTwoDigitFree16 ? "HH" : "H";
 
             } else {
                 Boolean hoursTwoDigitFree162 = ClockWidgetSettings.getHoursTwoDigitFree16();
-                Intrinsics.checkNotNull(hoursTwoDigitFree162);
+                NullChecks.checkNotNull(hoursTwoDigitFree162);
                 hoursFormat = !hoursTwoDigitFree162 ? "h" : "hh";
             }
             view.setCharSequence(R.id.widget_time_hours, "setFormat24Hour", hoursFormat);
@@ -116,14 +126,14 @@ public final class ProviderFreeDigitalWidget16 extends AppWidgetProvider {
             view.setCharSequence(R.id.widget_date, "setFormat24Hour", "dd MMM");
         } else {
             Boolean format12or24Free163 = ClockWidgetSettings.getFormat12or24Free16();
-            Intrinsics.checkNotNull(format12or24Free163);
+            NullChecks.checkNotNull(format12or24Free163);
             if (!format12or24Free163) {
                 Boolean hoursTwoDigitFree163 = ClockWidgetSettings.getHoursTwoDigitFree16();
-                Intrinsics.checkNotNull(hoursTwoDigitFree163);
+                NullChecks.checkNotNull(hoursTwoDigitFree163);
                 hoursFormat = hoursTwoDigitFree163 ? "HH" : "H";
             } else {
                 Boolean hoursTwoDigitFree164 = ClockWidgetSettings.getHoursTwoDigitFree16();
-                Intrinsics.checkNotNull(hoursTwoDigitFree164);
+                NullChecks.checkNotNull(hoursTwoDigitFree164);
                 hoursFormat = !hoursTwoDigitFree164 ? "h" : "hh";
             }
             view.setCharSequence(R.id.widget_time_hours, "setFormat12Hour", hoursFormat);
@@ -134,26 +144,26 @@ public final class ProviderFreeDigitalWidget16 extends AppWidgetProvider {
             view.setCharSequence(R.id.widget_date, "setFormat12Hour", "dd MMM");
         }
         Integer hoursColorFree16 = ClockWidgetSettings.getHoursColorFree16();
-        Intrinsics.checkNotNull(hoursColorFree16);
+        NullChecks.checkNotNull(hoursColorFree16);
         view.setTextColor(R.id.widget_time_hours, hoursColorFree16);
         Integer minuteColorFree16 = ClockWidgetSettings.getMinuteColorFree16();
-        Intrinsics.checkNotNull(minuteColorFree16);
+        NullChecks.checkNotNull(minuteColorFree16);
         // The delimiter takes the minute colour, so the colon matches the minutes.
         view.setTextColor(R.id.widget_time_delimiter, minuteColorFree16);
         Integer minuteColorFree162 = ClockWidgetSettings.getMinuteColorFree16();
-        Intrinsics.checkNotNull(minuteColorFree162);
+        NullChecks.checkNotNull(minuteColorFree162);
         view.setTextColor(R.id.widget_time_minute, minuteColorFree162);
         Integer amPmColorFree16 = ClockWidgetSettings.getAmPmColorFree16();
-        Intrinsics.checkNotNull(amPmColorFree16);
+        NullChecks.checkNotNull(amPmColorFree16);
         view.setTextColor(R.id.widget_time_am_pm, amPmColorFree16);
         Integer dayColorFree16 = ClockWidgetSettings.getDayColorFree16();
-        Intrinsics.checkNotNull(dayColorFree16);
+        NullChecks.checkNotNull(dayColorFree16);
         view.setTextColor(R.id.widget_day, dayColorFree16);
         Integer dateColorFree16 = ClockWidgetSettings.getDateColorFree16();
-        Intrinsics.checkNotNull(dateColorFree16);
+        NullChecks.checkNotNull(dateColorFree16);
         view.setTextColor(R.id.widget_date, dateColorFree16);
 
-        // 1016 is passed both as the WIDGET_ID extra and to setClickAndUpdate. Each provider uses
+        // 1016 is passed both as the WIDGET_ID extra and to getBroadcast. Each provider uses
         // its own number.
         Intent intentWidgetAction = WidgetUtils.buildDrawableIntent(context.getResources(),
                 R.color.colorTransparent,
@@ -168,12 +178,7 @@ public final class ProviderFreeDigitalWidget16 extends AppWidgetProvider {
 
         // FLAG_IMMUTABLE is required when targeting Android 12 or later. It also stops the
         // receiver-side intent from being filled in by the sender.
-        WidgetUtils.setClickAndUpdate(
-                context, 1016,
-                intentWidgetAction,
-                PendingIntent.FLAG_IMMUTABLE,
-                view, R.id.widget_date_time_holder,
-                appWidgetManager, appWidgetId, view
-        );
+        view.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 1016, intentWidgetAction, PendingIntent.FLAG_IMMUTABLE));
+        return view;
     }
 }

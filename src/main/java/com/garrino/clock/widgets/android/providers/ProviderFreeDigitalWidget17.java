@@ -20,7 +20,7 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Home-screen provider for digital widget 17. Every instance is drawn by the static updateWidget
@@ -29,16 +29,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProviderFreeDigitalWidget17 extends AppWidgetProvider {
     public static final e80 sizeSpec = new e80(6, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews c(Context context) {
+        return sizeSpec.c(context);
+    }
+
     @Override
     public void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
     @Override
     public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
     }
 
@@ -59,11 +64,11 @@ public final class ProviderFreeDigitalWidget17 extends AppWidgetProvider {
         // below then redraws all instances for any broadcast, so an update broadcast repaints each
         // one again.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName widget = new ComponentName(context, ProviderFreeDigitalWidget17.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] allWidgetIds = appWidgetManager.getAppWidgetIds(widget);
-        Intrinsics.checkNotNull(allWidgetIds);
+        NullChecks.checkNotNull(allWidgetIds);
         for (int widgetId : allWidgetIds) {
             updateWidget(context, appWidgetManager, widgetId);
         }
@@ -74,28 +79,33 @@ public final class ProviderFreeDigitalWidget17 extends AppWidgetProvider {
      * intent. It keeps no state between calls.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
         String hoursFormat;
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
 
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_17);
         // Points the static ClockWidgetSettings at this context and its private preference file
         // (mode 0) before any getter is read.
         ClockWidgetSettings.context = context;
         ClockWidgetSettings.preferences = context.getSharedPreferences("ClockWidgetPreference", 0);
-        Intrinsics.checkNotNull(ClockWidgetSettings.preferences);
+        NullChecks.checkNotNull(ClockWidgetSettings.preferences);
         ClockWidgetSettings.editor = ClockWidgetSettings.preferences.edit();
 
         // Only the pattern the TextClock will use is set: format24Hour when the system is in
         // 24-hour mode, format12Hour otherwise.
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free17 = ClockWidgetSettings.getFormat12or24Free17();
-            Intrinsics.checkNotNull(format12or24Free17);
+            NullChecks.checkNotNull(format12or24Free17);
             // AM/PM shows only when the 12-hour style is chosen and its visibility flag is on.
             // Every other combination hides it.
             if (format12or24Free17) {
                 Boolean amPmVisibilityFree17 = ClockWidgetSettings.getAmPmVisibilityFree17();
-                Intrinsics.checkNotNull(amPmVisibilityFree17);
+                NullChecks.checkNotNull(amPmVisibilityFree17);
                 if (amPmVisibilityFree17) {
                     WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
@@ -106,17 +116,17 @@ public final class ProviderFreeDigitalWidget17 extends AppWidgetProvider {
             }
 
             Boolean format12or24Free172 = ClockWidgetSettings.getFormat12or24Free17();
-            Intrinsics.checkNotNull(format12or24Free172);
+            NullChecks.checkNotNull(format12or24Free172);
             // False selects "H"/"HH" and true selects "h"/"hh", whatever the system setting. At
             // 21:30 that gives 21 or 9/09.
             if (!format12or24Free172) {
                 Boolean hoursTwoDigitFree17 = ClockWidgetSettings.getHoursTwoDigitFree17();
-                Intrinsics.checkNotNull(hoursTwoDigitFree17);
+                NullChecks.checkNotNull(hoursTwoDigitFree17);
                 hoursFormat = hoursTwoDigitFree17 ? "HH" : "H";
 
             } else {
                 Boolean hoursTwoDigitFree172 = ClockWidgetSettings.getHoursTwoDigitFree17();
-                Intrinsics.checkNotNull(hoursTwoDigitFree172);
+                NullChecks.checkNotNull(hoursTwoDigitFree172);
                 hoursFormat = !hoursTwoDigitFree172 ? "h" : "hh";
             }
             remoteViews.setCharSequence(R.id.widget_time_hours, "setFormat24Hour", hoursFormat);
@@ -130,10 +140,10 @@ public final class ProviderFreeDigitalWidget17 extends AppWidgetProvider {
             remoteViews.setCharSequence(R.id.widget_date, "setFormat24Hour", "EEEE, MMMM dd");
         } else {
             Boolean format12or24Free173 = ClockWidgetSettings.getFormat12or24Free17();
-            Intrinsics.checkNotNull(format12or24Free173);
+            NullChecks.checkNotNull(format12or24Free173);
             if (format12or24Free173) {
                 Boolean amPmVisibilityFree172 = ClockWidgetSettings.getAmPmVisibilityFree17();
-                Intrinsics.checkNotNull(amPmVisibilityFree172);
+                NullChecks.checkNotNull(amPmVisibilityFree172);
                 if (amPmVisibilityFree172) {
                     WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
@@ -143,14 +153,14 @@ public final class ProviderFreeDigitalWidget17 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             Boolean format12or24Free174 = ClockWidgetSettings.getFormat12or24Free17();
-            Intrinsics.checkNotNull(format12or24Free174);
+            NullChecks.checkNotNull(format12or24Free174);
             if (!format12or24Free174) {
                 Boolean hoursTwoDigitFree173 = ClockWidgetSettings.getHoursTwoDigitFree17();
-                Intrinsics.checkNotNull(hoursTwoDigitFree173);
+                NullChecks.checkNotNull(hoursTwoDigitFree173);
                 hoursFormat = hoursTwoDigitFree173 ? "HH" : "H";
             } else {
                 Boolean hoursTwoDigitFree174 = ClockWidgetSettings.getHoursTwoDigitFree17();
-                Intrinsics.checkNotNull(hoursTwoDigitFree174);
+                NullChecks.checkNotNull(hoursTwoDigitFree174);
                 hoursFormat = !hoursTwoDigitFree174 ? "h" : "hh";
             }
             remoteViews.setCharSequence(R.id.widget_time_hours, "setFormat12Hour", hoursFormat);
@@ -162,39 +172,39 @@ public final class ProviderFreeDigitalWidget17 extends AppWidgetProvider {
         }
 
         Integer hoursColorFree17 = ClockWidgetSettings.getHoursColorFree17();
-        Intrinsics.checkNotNull(hoursColorFree17);
+        NullChecks.checkNotNull(hoursColorFree17);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorFree17);
         // The delimiter text is drawn in the time background colour that is applied below, so the
         // two always match.
         Integer timeBackgroundColorFree17 = ClockWidgetSettings.getTimeBackgroundColorFree17();
-        Intrinsics.checkNotNull(timeBackgroundColorFree17);
+        NullChecks.checkNotNull(timeBackgroundColorFree17);
         remoteViews.setTextColor(R.id.widget_time_delimiter, timeBackgroundColorFree17);
         Integer minuteColorFree17 = ClockWidgetSettings.getMinuteColorFree17();
-        Intrinsics.checkNotNull(minuteColorFree17);
+        NullChecks.checkNotNull(minuteColorFree17);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorFree17);
         Integer amPmColorFree17 = ClockWidgetSettings.getAmPmColorFree17();
-        Intrinsics.checkNotNull(amPmColorFree17);
+        NullChecks.checkNotNull(amPmColorFree17);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree17);
         Integer dayColorFree17 = ClockWidgetSettings.getDayColorFree17();
-        Intrinsics.checkNotNull(dayColorFree17);
+        NullChecks.checkNotNull(dayColorFree17);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree17);
         Integer dateColorFree17 = ClockWidgetSettings.getDateColorFree17();
-        Intrinsics.checkNotNull(dateColorFree17);
+        NullChecks.checkNotNull(dateColorFree17);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree17);
 
         ClockWidgetSettings.context = context;
         ClockWidgetSettings.preferences = context.getSharedPreferences("ClockWidgetPreference", 0);
-        Intrinsics.checkNotNull(ClockWidgetSettings.preferences);
+        NullChecks.checkNotNull(ClockWidgetSettings.preferences);
         ClockWidgetSettings.editor = ClockWidgetSettings.preferences.edit();
 
         // The background colour is applied through the helper to this view id, not as a text
         // colour.
         int marginType = R.id.widget_date_time_background_color;
         Integer timeBackgroundColorFree172 = ClockWidgetSettings.getTimeBackgroundColorFree17();
-        Intrinsics.checkNotNull(timeBackgroundColorFree172);
+        NullChecks.checkNotNull(timeBackgroundColorFree172);
         WidgetViewHelper.setBackgroundColor(remoteViews, marginType, timeBackgroundColorFree172);
 
-        // 1017 is used both as the WIDGET_ID extra and as the number given to setClickAndUpdate.
+        // 1017 is used both as the WIDGET_ID extra and as the number given to getBroadcast.
         Intent intentWidgetAction = WidgetUtils.buildDrawableIntent(context.getResources(),
                 R.color.colorTransparent,
                 null, remoteViews,
@@ -208,13 +218,7 @@ public final class ProviderFreeDigitalWidget17 extends AppWidgetProvider {
 
         // FLAG_IMMUTABLE is required when targeting Android 12 or later. The same remoteViews is
         // both the click target and the view that is pushed.
-        WidgetUtils.setClickAndUpdate(
-                context, 1017,
-                intentWidgetAction,
-                PendingIntent.FLAG_IMMUTABLE,
-                remoteViews,
-                R.id.widget_date_time_holder,
-                appWidgetManager, appWidgetId, remoteViews
-        );
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 1017, intentWidgetAction, PendingIntent.FLAG_IMMUTABLE));
+        return remoteViews;
     }
 }

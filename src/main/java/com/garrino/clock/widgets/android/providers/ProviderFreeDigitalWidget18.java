@@ -20,7 +20,7 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Home-screen provider for digital widget 18. Here a single widget_time view carries hours and
@@ -29,16 +29,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
     public static final ln1 sizeSpec = new ln1(7, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews k(Context context) {
+        return sizeSpec.k(context);
+    }
+
     @Override
     public void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
     @Override
     public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
     }
 
@@ -59,11 +64,11 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
         // below repaints all instances for any broadcast, including those super already sent to
         // onUpdate.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName widget = new ComponentName(context, ProviderFreeDigitalWidget18.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] allWidgetIds = appWidgetManager.getAppWidgetIds(widget);
-        Intrinsics.checkNotNull(allWidgetIds);
+        NullChecks.checkNotNull(allWidgetIds);
         for (int widgetId : allWidgetIds) {
             updateWidget(context, appWidgetManager, widgetId);
         }
@@ -74,9 +79,14 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
      * intent. No state is kept between calls.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
         String str;
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
 
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_18);
 
@@ -84,7 +94,7 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
         // (mode 0) before any getter is read.
         ClockWidgetSettings.context = context;
         ClockWidgetSettings.preferences = context.getSharedPreferences("ClockWidgetPreference", 0);
-        Intrinsics.checkNotNull(ClockWidgetSettings.preferences);
+        NullChecks.checkNotNull(ClockWidgetSettings.preferences);
         ClockWidgetSettings.editor = ClockWidgetSettings.preferences.edit();
 
 
@@ -92,11 +102,11 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
         // system setting, format12Hour otherwise.
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free18 = ClockWidgetSettings.getFormat12or24Free18();
-            Intrinsics.checkNotNull(format12or24Free18);
+            NullChecks.checkNotNull(format12or24Free18);
             // AM/PM is visible only when the 12-hour style and the visibility flag are both true.
             if (format12or24Free18) {
                 Boolean amPmVisibilityFree18 = ClockWidgetSettings.getAmPmVisibilityFree18();
-                Intrinsics.checkNotNull(amPmVisibilityFree18);
+                NullChecks.checkNotNull(amPmVisibilityFree18);
                 if (amPmVisibilityFree18) {
                     WidgetViewHelper.setAmPmVisible(remoteViews, true);
 
@@ -109,12 +119,12 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
 
             }
             Boolean format12or24Free182 = ClockWidgetSettings.getFormat12or24Free18();
-            Intrinsics.checkNotNull(format12or24Free182);
+            NullChecks.checkNotNull(format12or24Free182);
             // True gives a 12-hour pattern even under a 24-hour system. At 14:05, "hh:mm" shows
             // 02:05, "h:mm" 2:05, "HH:mm" 14:05 and "H:mm" 14:05.
             if (format12or24Free182) {
                 Boolean hoursTwoDigitFree18 = ClockWidgetSettings.getHoursTwoDigitFree18();
-                Intrinsics.checkNotNull(hoursTwoDigitFree18);
+                NullChecks.checkNotNull(hoursTwoDigitFree18);
                 if (hoursTwoDigitFree18) {
                     remoteViews.setCharSequence(R.id.widget_time, "setFormat24Hour", "hh:mm");
 
@@ -123,7 +133,7 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree182 = ClockWidgetSettings.getHoursTwoDigitFree18();
-                Intrinsics.checkNotNull(hoursTwoDigitFree182);
+                NullChecks.checkNotNull(hoursTwoDigitFree182);
                 if (hoursTwoDigitFree182) {
                     remoteViews.setCharSequence(R.id.widget_time, "setFormat24Hour", "HH:mm");
 
@@ -147,10 +157,10 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
             remoteViews.setCharSequence(R.id.widget_date, "setFormat24Hour", str);
         } else {
             Boolean format12or24Free183 = ClockWidgetSettings.getFormat12or24Free18();
-            Intrinsics.checkNotNull(format12or24Free183);
+            NullChecks.checkNotNull(format12or24Free183);
             if (format12or24Free183) {
                 Boolean amPmVisibilityFree182 = ClockWidgetSettings.getAmPmVisibilityFree18();
-                Intrinsics.checkNotNull(amPmVisibilityFree182);
+                NullChecks.checkNotNull(amPmVisibilityFree182);
                 if (amPmVisibilityFree182) {
                     WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
@@ -160,10 +170,10 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             Boolean format12or24Free184 = ClockWidgetSettings.getFormat12or24Free18();
-            Intrinsics.checkNotNull(format12or24Free184);
+            NullChecks.checkNotNull(format12or24Free184);
             if (format12or24Free184) {
                 Boolean hoursTwoDigitFree183 = ClockWidgetSettings.getHoursTwoDigitFree18();
-                Intrinsics.checkNotNull(hoursTwoDigitFree183);
+                NullChecks.checkNotNull(hoursTwoDigitFree183);
                 if (hoursTwoDigitFree183) {
                     str = "hh:mm";
                 } else {
@@ -171,7 +181,7 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree184 = ClockWidgetSettings.getHoursTwoDigitFree18();
-                Intrinsics.checkNotNull(hoursTwoDigitFree184);
+                NullChecks.checkNotNull(hoursTwoDigitFree184);
                 if (hoursTwoDigitFree184) {
                     str = "HH:mm";
                 } else {
@@ -196,24 +206,24 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
         // The combined time view has its own colour, while the delimiter and minute views share
         // the minute colour.
         Integer timeColorFree18 = ClockWidgetSettings.getTimeColorFree18();
-        Intrinsics.checkNotNull(timeColorFree18);
+        NullChecks.checkNotNull(timeColorFree18);
         remoteViews.setTextColor(R.id.widget_time, timeColorFree18);
         Integer minuteColorFree182 = ClockWidgetSettings.getMinuteColorFree18();
-        Intrinsics.checkNotNull(minuteColorFree182);
+        NullChecks.checkNotNull(minuteColorFree182);
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorFree182);
         Integer minuteColorFree183 = ClockWidgetSettings.getMinuteColorFree18();
-        Intrinsics.checkNotNull(minuteColorFree183);
+        NullChecks.checkNotNull(minuteColorFree183);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorFree183);
         Integer amPmColorFree18 = ClockWidgetSettings.getAmPmColorFree18();
-        Intrinsics.checkNotNull(amPmColorFree18);
+        NullChecks.checkNotNull(amPmColorFree18);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree18);
         Integer dayColorFree18 = ClockWidgetSettings.getDayColorFree18();
-        Intrinsics.checkNotNull(dayColorFree18);
+        NullChecks.checkNotNull(dayColorFree18);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree18);
         Integer dateColorFree18 = ClockWidgetSettings.getDateColorFree18();
-        Intrinsics.checkNotNull(dateColorFree18);
+        NullChecks.checkNotNull(dateColorFree18);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree18);
-        // 1018 serves both as the WIDGET_ID extra and as the number given to setClickAndUpdate. It
+        // 1018 serves both as the WIDGET_ID extra and as the number given to getBroadcast. It
         // differs from the other providers' numbers.
         Intent intentWidgetAction = WidgetUtils.buildDrawableIntent(context.getResources(),
                 R.color.colorTransparent,
@@ -228,13 +238,7 @@ public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
 
         // FLAG_IMMUTABLE is required when targeting Android 12 or later. The holder view is the
         // click target for the whole widget.
-        WidgetUtils.setClickAndUpdate(
-                context, 1018,
-                intentWidgetAction,
-                PendingIntent.FLAG_IMMUTABLE,
-                remoteViews,
-                R.id.widget_date_time_holder,
-                appWidgetManager, appWidgetId, remoteViews
-        );
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 1018, intentWidgetAction, PendingIntent.FLAG_IMMUTABLE));
+        return remoteViews;
     }
 }

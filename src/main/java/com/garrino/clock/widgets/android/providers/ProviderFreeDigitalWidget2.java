@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -13,7 +14,7 @@ import android.widget.RemoteViews;
 
 import activity.ActivityUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
@@ -37,16 +38,21 @@ import views.WidgetViewHelper;
 public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
     public static final e80 companion = new e80(7, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews c(Context context) {
+        return companion.c(context);
+    }
+
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -59,14 +65,14 @@ public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
         Context context1 = context;
-        Intrinsics.checkNotNull(context1);
+        NullChecks.checkNotNull(context1);
         ComponentName cn =  new ComponentName(context1, ProviderFreeDigitalWidget2.class);
         AppWidgetManager appWidgetManager;
         
             appWidgetManager = AppWidgetManager.getInstance(context1) ;
         
         int[] allWidgetIds = appWidgetManager.getAppWidgetIds(cn);
-        Intrinsics.checkNotNull(allWidgetIds);
+        NullChecks.checkNotNull(allWidgetIds);
         int length = allWidgetIds.length;
         for (int i = 0; i < length; i++) {
 
@@ -96,12 +102,17 @@ public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
 
     
     /**
-     * Builds the whole view set for one instance and hands it to setClickAndUpdate. Both onReceive
+     * Builds the whole view set for one instance and hands it to the AppWidgetManager. Both onReceive
      * and onUpdate call it.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int widgetId) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(widgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
+        NullChecks.checkNotNullParameter(context, "context");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_2);
         // These static ClockWidgetSettings fields are assigned before any getter below runs. Every
         // free digital provider assigns them the same way, so they hold whatever the most recent
@@ -109,7 +120,7 @@ public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList activities = ActivityUtils.activities;
         // The system 24-hour setting only decides which setter receives the patterns. A clock text
@@ -120,13 +131,13 @@ public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
         if (DateFormat.is24HourFormat(context)) {
             methodName = "setFormat24Hour";
             Boolean format12or24Free = ClockWidgetSettings.getFormat12or24Free2();
-            Intrinsics.checkNotNull(format12or24Free);
+            NullChecks.checkNotNull(format12or24Free);
             // The hour letters follow the user's Free2 choice in both system modes: false gives
             // 0-23 hours and true gives 1-12. The two-digit flag pads the hour. At 21:05, "HH"
             // shows "21", "h" shows "9" and "hh" shows "09". At 07:05, "H" shows "7".
             if (!format12or24Free) {
                 Boolean hoursTwoDigitFree = ClockWidgetSettings.getHoursTwoDigitFree2();
-                Intrinsics.checkNotNull(hoursTwoDigitFree);
+                NullChecks.checkNotNull(hoursTwoDigitFree);
                 if (hoursTwoDigitFree) {
                     format = "HH";
                 } else {
@@ -135,7 +146,7 @@ public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
 
             } else {
                 Boolean hoursTwoDigitFree = ClockWidgetSettings.getHoursTwoDigitFree2();
-                Intrinsics.checkNotNull(hoursTwoDigitFree);
+                NullChecks.checkNotNull(hoursTwoDigitFree);
                 if (!hoursTwoDigitFree) {
                     format = "h";
 
@@ -146,10 +157,10 @@ public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
             }
         } else {
             Boolean format12or24Freex = ClockWidgetSettings.getFormat12or24Free2();
-            Intrinsics.checkNotNull(format12or24Freex);
+            NullChecks.checkNotNull(format12or24Freex);
             if (!format12or24Freex) {
                 Boolean hourFormatFree = ClockWidgetSettings.getHoursTwoDigitFree2();
-                Intrinsics.checkNotNull(hourFormatFree);
+                NullChecks.checkNotNull(hourFormatFree);
                 if (hourFormatFree) {
                     format = "HH";
                 } else {
@@ -159,7 +170,7 @@ public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree = ClockWidgetSettings.getHoursTwoDigitFree2();
-                Intrinsics.checkNotNull(hoursTwoDigitFree);
+                NullChecks.checkNotNull(hoursTwoDigitFree);
                 if (!hoursTwoDigitFree) {
                     format = "h";
 
@@ -179,32 +190,32 @@ public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
         remoteViews.setCharSequence(R.id.widget_day, methodName, "EEE");
         remoteViews.setCharSequence(R.id.widget_date, methodName, "EEE, d MMM");
         Integer hoursColorFree = ClockWidgetSettings.getHoursColorFree2();
-        Intrinsics.checkNotNull(hoursColorFree);
+        NullChecks.checkNotNull(hoursColorFree);
 
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorFree);
         Integer minuteColorFree = ClockWidgetSettings.getMinuteColorFree2();
-        Intrinsics.checkNotNull(minuteColorFree);
+        NullChecks.checkNotNull(minuteColorFree);
 
         // The delimiter has no colour setting of its own and takes the minute colour.
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorFree);
 
         Integer minuteColorFree2 = ClockWidgetSettings.getMinuteColorFree2();
-        Intrinsics.checkNotNull(minuteColorFree2);
+        NullChecks.checkNotNull(minuteColorFree2);
 
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorFree2);
 
         Integer amPmColorFree = ClockWidgetSettings.getAmPmColorFree2();
-        Intrinsics.checkNotNull(amPmColorFree);
+        NullChecks.checkNotNull(amPmColorFree);
 
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree);
 
         Integer dayColorFree = ClockWidgetSettings.getDayColorFree2();
-        Intrinsics.checkNotNull(dayColorFree);
+        NullChecks.checkNotNull(dayColorFree);
 
         remoteViews.setTextColor(R.id.widget_day, dayColorFree);
 
         Integer dateColorFree = ClockWidgetSettings.getDateColorFree2();
-        Intrinsics.checkNotNull(dateColorFree);
+        NullChecks.checkNotNull(dateColorFree);
 
         remoteViews.setTextColor(R.id.widget_date, dateColorFree);
 
@@ -217,6 +228,7 @@ public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
                 ,"WIDGET_ID", 1002);
         WidgetUtils.putBooleanExtras(intent, "IS_FREE_WIDGET", true, "WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
         // 67108864 equals PendingIntent.FLAG_IMMUTABLE.
-        WidgetUtils.setClickAndUpdate(context, 1002, intent, 67108864, remoteViews, R.id.widget_date_time_holder, appWidgetManager, widgetId, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 1002, intent, 67108864));
+        return remoteViews;
     }
 }

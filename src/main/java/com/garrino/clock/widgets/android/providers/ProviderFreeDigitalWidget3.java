@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -13,7 +14,7 @@ import android.widget.RemoteViews;
 
 import activity.ActivityUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
@@ -36,16 +37,21 @@ import views.WidgetViewHelper;
 public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
     public static final ln1 companion = new ln1(8, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews k(Context context) {
+        return companion.k(context);
+    }
+
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -58,14 +64,14 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
         Context context1 = context;
-        Intrinsics.checkNotNull(context1);
+        NullChecks.checkNotNull(context1);
         ComponentName cn =  new ComponentName(context1, ProviderFreeDigitalWidget3.class);
         AppWidgetManager appWidgetManager;
        
             appWidgetManager = AppWidgetManager.getInstance(context1) ;
         
         int[] allWidgetIds = appWidgetManager.getAppWidgetIds(cn);
-        Intrinsics.checkNotNull(allWidgetIds);
+        NullChecks.checkNotNull(allWidgetIds);
         int length = allWidgetIds.length;
         for (int i = 0; i < length; i++) {
 
@@ -98,10 +104,15 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
      * onUpdate.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int widgetId) {
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(widgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
         String str;
         String str2;
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_3);
         // The static settings fields must be in place before the Free3 getters below are read. The
         // other providers overwrite them with the same preferences file. Mode 0 is
@@ -109,7 +120,7 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList activities = ActivityUtils.activities;
         // In either system mode, the am/pm text is visible only when two things hold: the Free3
@@ -117,10 +128,10 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
         // hides it.
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free = ClockWidgetSettings.getFormat12or24Free3();
-            Intrinsics.checkNotNull(format12or24Free);
+            NullChecks.checkNotNull(format12or24Free);
             if (format12or24Free) {
                 Boolean amPmVisibilityFree = ClockWidgetSettings.getAmPmVisibilityFree3();
-                Intrinsics.checkNotNull(amPmVisibilityFree);
+                NullChecks.checkNotNull(amPmVisibilityFree);
                 if (amPmVisibilityFree) {
                     WidgetViewHelper.setAmPmVisibility(remoteViews, true);
                 } else {
@@ -134,10 +145,10 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
             // follow the Free3 choice. At 21:05, "HH : mm" shows "21 : 05", "h : mm" shows "9 :
             // 05" and "hh : mm" shows "09 : 05".
             Boolean format12or24Freex = ClockWidgetSettings.getFormat12or24Free3();
-            Intrinsics.checkNotNull(format12or24Freex);
+            NullChecks.checkNotNull(format12or24Freex);
             if (!format12or24Freex) {
                 Boolean hourFormatFree = ClockWidgetSettings.getHoursTwoDigitFree3();
-                Intrinsics.checkNotNull(hourFormatFree);
+                NullChecks.checkNotNull(hourFormatFree);
                 if (hourFormatFree) {
                     str2 = "HH : mm";
                 } else {
@@ -151,7 +162,7 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
                 remoteViews.setCharSequence(R.id.widget_time_am_pm, "setFormat24Hour", " a");
             } else {
                 Boolean hoursTwoDigitFree = ClockWidgetSettings.getHoursTwoDigitFree3();
-                Intrinsics.checkNotNull(hoursTwoDigitFree);
+                NullChecks.checkNotNull(hoursTwoDigitFree);
                 if (!hoursTwoDigitFree) {
                     str2 = "h : mm";
 
@@ -165,10 +176,10 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
             }
         } else {
             Boolean format12or24Freex2 = ClockWidgetSettings.getFormat12or24Free3();
-            Intrinsics.checkNotNull(format12or24Freex2);
+            NullChecks.checkNotNull(format12or24Freex2);
             if (format12or24Freex2) {
                 Boolean amPmVisibilityFree2 = ClockWidgetSettings.getAmPmVisibilityFree3();
-                Intrinsics.checkNotNull(amPmVisibilityFree2);
+                NullChecks.checkNotNull(amPmVisibilityFree2);
                 if (amPmVisibilityFree2) {
                     WidgetViewHelper.setAmPmVisibility(remoteViews, true);
                 } else {
@@ -178,10 +189,10 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisibility(remoteViews, false);
             }
             Boolean format12or24Freex3 = ClockWidgetSettings.getFormat12or24Free3();
-            Intrinsics.checkNotNull(format12or24Freex3);
+            NullChecks.checkNotNull(format12or24Freex3);
             if (!format12or24Freex3) {
                 Boolean hoursTwoDigitFree4 = ClockWidgetSettings.getHoursTwoDigitFree3();
-                Intrinsics.checkNotNull(hoursTwoDigitFree4);
+                NullChecks.checkNotNull(hoursTwoDigitFree4);
                 if (hoursTwoDigitFree4) {
                     str = "HH : mm";
                 } else {
@@ -193,7 +204,7 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
                 remoteViews.setCharSequence(R.id.widget_time_am_pm, "setFormat12Hour", " a");
             } else {
                 Boolean hoursTwoDigitFree5 = ClockWidgetSettings.getHoursTwoDigitFree3();
-                Intrinsics.checkNotNull(hoursTwoDigitFree5);
+                NullChecks.checkNotNull(hoursTwoDigitFree5);
                 if (!hoursTwoDigitFree5) {
                     str = "h : mm";
 
@@ -207,14 +218,14 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
             }
         }
         Integer timeColorFree = ClockWidgetSettings.getTimeColorFree3();
-        Intrinsics.checkNotNull(timeColorFree);
+        NullChecks.checkNotNull(timeColorFree);
 
         remoteViews.setTextColor(R.id.widget_time, timeColorFree);
 
 
         // The am/pm text reuses the time colour; it has no colour setting of its own.
         Integer timeColorFree2 = ClockWidgetSettings.getTimeColorFree3();
-        Intrinsics.checkNotNull(timeColorFree2);
+        NullChecks.checkNotNull(timeColorFree2);
 
         remoteViews.setTextColor(R.id.widget_time_am_pm, timeColorFree2);
 
@@ -225,7 +236,8 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
         Intent intent = WidgetUtils.buildDrawableIntent(resources, R.color.colorTransparent, null, remoteViews, R.id.widget_date_time_holder, context, OnWidgetClickReceiver.class,"WIDGET_ID", 1003);
         WidgetUtils.putBooleanExtras(intent, "IS_FREE_WIDGET", true, "WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
         // 67108864 equals PendingIntent.FLAG_IMMUTABLE.
-        WidgetUtils.setClickAndUpdate(context, 1003, intent, 67108864, remoteViews, R.id.widget_date_time_holder, appWidgetManager, widgetId, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 1003, intent, 67108864));
+        return remoteViews;
 
                     
     }

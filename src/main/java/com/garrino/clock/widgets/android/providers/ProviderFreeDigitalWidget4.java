@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -13,7 +14,7 @@ import android.widget.RemoteViews;
 
 import activity.ActivityUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
@@ -34,16 +35,21 @@ import app.clock.settings.WidgetUtils;
 public final class ProviderFreeDigitalWidget4 extends AppWidgetProvider {
     public static final e80 companion = new e80(8, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews c(Context context) {
+        return companion.c(context);
+    }
+
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -56,14 +62,14 @@ public final class ProviderFreeDigitalWidget4 extends AppWidgetProvider {
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
         Context context1 = context;
-        Intrinsics.checkNotNull(context1);
+        NullChecks.checkNotNull(context1);
         ComponentName cn =  new ComponentName(context1, ProviderFreeDigitalWidget4.class);
         AppWidgetManager appWidgetManager;
         
             appWidgetManager = AppWidgetManager.getInstance(context1) ;
         
         int[] allWidgetIds = appWidgetManager.getAppWidgetIds(cn);
-        Intrinsics.checkNotNull(allWidgetIds);
+        NullChecks.checkNotNull(allWidgetIds);
         int length = allWidgetIds.length;
         for (int i = 0; i < length; i++) {
 
@@ -95,16 +101,21 @@ public final class ProviderFreeDigitalWidget4 extends AppWidgetProvider {
 
     /**
      * Builds the hours and minutes views for one instance from the Free4 settings and hands them
-     * to setClickAndUpdate.
+     * to the AppWidgetManager.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int widgetId) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(widgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
+        NullChecks.checkNotNullParameter(context, "context");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_4);
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList activities = ActivityUtils.activities;
         // methodName starts as the 12-hour setter and switches only in the 24-hour branch. Hours
@@ -115,13 +126,13 @@ public final class ProviderFreeDigitalWidget4 extends AppWidgetProvider {
             String str;
             methodName = "setFormat24Hour";
             Boolean format12or24Free = ClockWidgetSettings.getFormat12or24Free4();
-            Intrinsics.checkNotNull(format12or24Free);
+            NullChecks.checkNotNull(format12or24Free);
             // The hour letters come from the Free4 choice, not the system mode: false gives 0-23
             // and true gives 1-12. The two-digit flag pads the hour. At 21:05 this gives "21", "9"
             // or "09". At 07:05, "H" gives "7".
             if (!format12or24Free) {
                 Boolean hoursTwoDigitFree4 = ClockWidgetSettings.getHoursTwoDigitFree4();
-                Intrinsics.checkNotNull(hoursTwoDigitFree4);
+                NullChecks.checkNotNull(hoursTwoDigitFree4);
                 if (hoursTwoDigitFree4) {
                     str = "HH";
                 } else {
@@ -132,7 +143,7 @@ public final class ProviderFreeDigitalWidget4 extends AppWidgetProvider {
 
             } else {
                 Boolean hoursTwoDigitFree42 = ClockWidgetSettings.getHoursTwoDigitFree4();
-                Intrinsics.checkNotNull(hoursTwoDigitFree42);
+                NullChecks.checkNotNull(hoursTwoDigitFree42);
                 if (!hoursTwoDigitFree42) {
                     str = "h";
 
@@ -147,10 +158,10 @@ public final class ProviderFreeDigitalWidget4 extends AppWidgetProvider {
         } else {
             String str2;
             Boolean format12or24Freex = ClockWidgetSettings.getFormat12or24Free4();
-            Intrinsics.checkNotNull(format12or24Freex);
+            NullChecks.checkNotNull(format12or24Freex);
             if (!format12or24Freex) {
                 Boolean hoursTwoDigitFree5 = ClockWidgetSettings.getHoursTwoDigitFree4();
-                Intrinsics.checkNotNull(hoursTwoDigitFree5);
+                NullChecks.checkNotNull(hoursTwoDigitFree5);
                 if (hoursTwoDigitFree5) {
                     str2 = "HH";
                 } else {
@@ -160,7 +171,7 @@ public final class ProviderFreeDigitalWidget4 extends AppWidgetProvider {
 
             } else {
                 Boolean hoursTwoDigitFree52 = ClockWidgetSettings.getHoursTwoDigitFree4();
-                Intrinsics.checkNotNull(hoursTwoDigitFree52);
+                NullChecks.checkNotNull(hoursTwoDigitFree52);
                 if (!hoursTwoDigitFree52) {
                     str2 = "h";
 
@@ -176,13 +187,13 @@ public final class ProviderFreeDigitalWidget4 extends AppWidgetProvider {
         // Minutes are always two digits: at 21:05, "mm" gives "05".
         remoteViews.setCharSequence(R.id.widget_time_minute, methodName, "mm");
         Integer hoursColorFree4 = ClockWidgetSettings.getHoursColorFree4();
-        Intrinsics.checkNotNull(hoursColorFree4);
+        NullChecks.checkNotNull(hoursColorFree4);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorFree4);
 
 
         // Hours and minutes each have their own Free4 colour.
         Integer minuteColorFree4 = ClockWidgetSettings.getMinuteColorFree4();
-        Intrinsics.checkNotNull(minuteColorFree4);
+        NullChecks.checkNotNull(minuteColorFree4);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorFree4);
 
         Resources resources = context.getResources();
@@ -192,7 +203,8 @@ public final class ProviderFreeDigitalWidget4 extends AppWidgetProvider {
         Intent intent = WidgetUtils.buildDrawableIntent(resources, R.color.colorTransparent, null, remoteViews, R.id.widget_date_time_holder, context, OnWidgetClickReceiver.class, "WIDGET_ID", 1004);
         WidgetUtils.putBooleanExtras(intent, "IS_FREE_WIDGET", true, "WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
         // 67108864 equals PendingIntent.FLAG_IMMUTABLE.
-        WidgetUtils.setClickAndUpdate(context, 1004, intent, 67108864, remoteViews, R.id.widget_date_time_holder, appWidgetManager, widgetId, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 1004, intent, 67108864));
+        return remoteViews;
 
     }
 }

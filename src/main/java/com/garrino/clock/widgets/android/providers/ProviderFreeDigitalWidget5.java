@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -13,7 +14,7 @@ import android.widget.RemoteViews;
 
 import activity.ActivityUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
@@ -36,16 +37,21 @@ import views.WidgetViewHelper;
 public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
     public static final ln1 companion = new ln1(9, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews k(Context context) {
+        return companion.k(context);
+    }
+
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -57,14 +63,14 @@ public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
         Context context1 = context;
-        Intrinsics.checkNotNull(context1);
+        NullChecks.checkNotNull(context1);
         ComponentName cn =  new ComponentName(context1, ProviderFreeDigitalWidget5.class);
         AppWidgetManager appWidgetManager;
 
         appWidgetManager = AppWidgetManager.getInstance(context1) ;
 
         int[] allWidgetIds = appWidgetManager.getAppWidgetIds(cn);
-        Intrinsics.checkNotNull(allWidgetIds);
+        NullChecks.checkNotNull(allWidgetIds);
         int length = allWidgetIds.length;
         for (int i = 0; i < length; i++) {
 
@@ -97,10 +103,15 @@ public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
      * Rebuilds one instance from the Free5 settings. Both onReceive and onUpdate use this method.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int widgetId) {
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(widgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
         String str;
         String str2;
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_5);
         // The static ClockWidgetSettings fields are assigned before the Free5 getters below are
         // read. Every free digital provider writes the same fields. Mode 0 is
@@ -108,37 +119,36 @@ public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList activities = ActivityUtils.activities;
         String methodName = "setFormat12Hour";
         if (DateFormat.is24HourFormat(context)) {
             methodName = "setFormat24Hour";
             Boolean format12or24Free = ClockWidgetSettings.getFormat12or24Free5();
-            Intrinsics.checkNotNull(format12or24Free);
+            NullChecks.checkNotNull(format12or24Free);
             // The am/pm text shows only when the Free5 12-hour choice and the am/pm visibility
-            // flag are both on; otherwise it is hidden. This layout uses setAmPmVisibilityWidget5,
-            // not the setAmPmVisibility helper used by layout 3.
+            // flag are both on; otherwise it is hidden.
             if (format12or24Free) {
                 Boolean amPmVisibilityFree = ClockWidgetSettings.getAmPmVisibilityFree5();
-                Intrinsics.checkNotNull(amPmVisibilityFree);
+                NullChecks.checkNotNull(amPmVisibilityFree);
                 if (amPmVisibilityFree) {
-                    WidgetViewHelper.setAmPmVisibilityWidget5(remoteViews, true);
+                    WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
-                    WidgetViewHelper.setAmPmVisibilityWidget5(remoteViews, false);
+                    WidgetViewHelper.setAmPmVisible(remoteViews, false);
                 }
             } else {
-                WidgetViewHelper.setAmPmVisibilityWidget5(remoteViews, false);
+                WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             Boolean format12or24Freex = ClockWidgetSettings.getFormat12or24Free5();
-            Intrinsics.checkNotNull(format12or24Freex);
+            NullChecks.checkNotNull(format12or24Freex);
             // The setter follows the system mode, because a clock text shows its 24-hour format in
             // 24-hour mode and its 12-hour format otherwise. The hour letters follow the Free5
             // choice. At 21:05, "HH : mm" gives "21 : 05", "h : mm" gives "9 : 05" and "hh : mm"
             // gives "09 : 05".
             if (!format12or24Freex) {
                 Boolean hoursTwoDigitFree3 = ClockWidgetSettings.getHoursTwoDigitFree5();
-                Intrinsics.checkNotNull(hoursTwoDigitFree3);
+                NullChecks.checkNotNull(hoursTwoDigitFree3);
                 if (hoursTwoDigitFree3) {
                     str2 = "HH : mm";
                 } else {
@@ -152,7 +162,7 @@ public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
                 remoteViews.setCharSequence(R.id.widget_time_am_pm, "setFormat24Hour", " a");
             } else {
                 Boolean hoursTwoDigitFree4 = ClockWidgetSettings.getHoursTwoDigitFree5();
-                Intrinsics.checkNotNull(hoursTwoDigitFree4);
+                NullChecks.checkNotNull(hoursTwoDigitFree4);
                 if (!hoursTwoDigitFree4) {
                     str2 = "h : mm";
 
@@ -167,23 +177,23 @@ public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
             }
         } else {
             Boolean format12or24Freex2 = ClockWidgetSettings.getFormat12or24Free5();
-            Intrinsics.checkNotNull(format12or24Freex2);
+            NullChecks.checkNotNull(format12or24Freex2);
             if (format12or24Freex2) {
                 Boolean amPmVisibilityFree2 = ClockWidgetSettings.getAmPmVisibilityFree5();
-                Intrinsics.checkNotNull(amPmVisibilityFree2);
+                NullChecks.checkNotNull(amPmVisibilityFree2);
                 if (amPmVisibilityFree2) {
-                    WidgetViewHelper.setAmPmVisibilityWidget5(remoteViews, true);
+                    WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
-                    WidgetViewHelper.setAmPmVisibilityWidget5(remoteViews, false);
+                    WidgetViewHelper.setAmPmVisible(remoteViews, false);
                 }
             } else {
-                WidgetViewHelper.setAmPmVisibilityWidget5(remoteViews, false);
+                WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             Boolean format12or24Freex3 = ClockWidgetSettings.getFormat12or24Free5();
-            Intrinsics.checkNotNull(format12or24Freex3);
+            NullChecks.checkNotNull(format12or24Freex3);
             if (!format12or24Freex3) {
                 Boolean hoursTwoDigitFree5 = ClockWidgetSettings.getHoursTwoDigitFree5();
-                Intrinsics.checkNotNull(hoursTwoDigitFree5);
+                NullChecks.checkNotNull(hoursTwoDigitFree5);
                 if (hoursTwoDigitFree5) {
                     str = "HH : mm";
                 } else {
@@ -195,7 +205,7 @@ public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
                 remoteViews.setCharSequence(R.id.widget_time_am_pm, "setFormat12Hour", " a");
             } else {
                 Boolean hoursTwoDigitFree52 = ClockWidgetSettings.getHoursTwoDigitFree5();
-                Intrinsics.checkNotNull(hoursTwoDigitFree52);
+                NullChecks.checkNotNull(hoursTwoDigitFree52);
                 if (!hoursTwoDigitFree52) {
                     str = "h : mm";
 
@@ -213,23 +223,23 @@ public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
         remoteViews.setCharSequence(R.id.widget_day, methodName, "EEEE");
         remoteViews.setCharSequence(R.id.widget_date, methodName, "d MMMM");
         Integer timeColorFree = ClockWidgetSettings.getTimeColorFree5();
-        Intrinsics.checkNotNull(timeColorFree);
+        NullChecks.checkNotNull(timeColorFree);
         remoteViews.setTextColor(R.id.widget_time, timeColorFree);
 
 
         // The am/pm text reuses the time colour; only the day and date have separate colours.
         Integer timeColorFree2 = ClockWidgetSettings.getTimeColorFree5();
-        Intrinsics.checkNotNull(timeColorFree2);
+        NullChecks.checkNotNull(timeColorFree2);
         remoteViews.setTextColor(R.id.widget_time_am_pm, timeColorFree2);
 
 
         Integer dayColorFree = ClockWidgetSettings.getDayColorFree5();
-        Intrinsics.checkNotNull(dayColorFree);
+        NullChecks.checkNotNull(dayColorFree);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree);
 
 
         Integer dateColorFree = ClockWidgetSettings.getDateColorFree5();
-        Intrinsics.checkNotNull(dateColorFree);
+        NullChecks.checkNotNull(dateColorFree);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree);
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
@@ -238,7 +248,8 @@ public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
         Intent intent = WidgetUtils.buildDrawableIntent(resources, R.color.colorTransparent, null, remoteViews, R.id.widget_date_time_holder, context, OnWidgetClickReceiver.class, "WIDGET_ID", 1005);
         WidgetUtils.putBooleanExtras(intent, "IS_FREE_WIDGET", true, "WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
         // 67108864 equals PendingIntent.FLAG_IMMUTABLE.
-        WidgetUtils.setClickAndUpdate(context, 1005, intent, 67108864, remoteViews, R.id.widget_date_time_holder, appWidgetManager, widgetId, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 1005, intent, 67108864));
+        return remoteViews;
 
 
 

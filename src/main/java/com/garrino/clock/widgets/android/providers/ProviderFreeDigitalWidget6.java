@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -19,7 +20,7 @@ import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import com.google.android.gms.internal.ads.e80;
 
-import compat.ThreadLocalHolder;
+import res.ThreadLocalHolder;
 
 import java.util.ArrayList;
 
@@ -27,7 +28,7 @@ import activity.ActivityUtils;
 
 import app.clock.settings.WidgetUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Home-screen provider for the sixth free digital layout. Every lifecycle entry point it overrides
@@ -36,14 +37,24 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
     public static final e80 layoutKey = new e80(9, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews c(Context context) {
+        return layoutKey.c(context);
+    }
+
     /**
      * Builds the full view tree for one instance from the stored settings and sends it to the
      * manager. Every call starts again from the bare layout, so each setting must be applied here
      * on every draw.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
+        NullChecks.checkNotNullParameter(context, "context");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_6);
         // These statics are shared by every provider and replaced on each call, so they hold the
         // context of whichever widget drew last. They are set here, before any settings getter
@@ -51,7 +62,7 @@ public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList list = ActivityUtils.items;
         String formatMethod;
@@ -62,11 +73,11 @@ public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
             // pattern goes into the format the system is using at this moment. A true setting
             // gives a 12-hour pattern and false a 24-hour one, whatever the system mode.
             Boolean format12or24Free6 = ClockWidgetSettings.getFormat12or24Free6();
-            Intrinsics.checkNotNull(format12or24Free6);
+            NullChecks.checkNotNull(format12or24Free6);
             formatMethod = "setFormat24Hour";
             if (!format12or24Free6.booleanValue()) {
                 Boolean hoursTwoDigitFree6 = ClockWidgetSettings.getHoursTwoDigitFree6();
-                Intrinsics.checkNotNull(hoursTwoDigitFree6);
+                NullChecks.checkNotNull(hoursTwoDigitFree6);
                 if (hoursTwoDigitFree6.booleanValue()) {
                     // At 09:05, "H" shows 9 and "HH" shows 09. At 21:05, "h" shows 9 and "hh"
                     // shows 09. At 00:30, both "h" and "hh" show 12.
@@ -76,7 +87,7 @@ public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree62 = ClockWidgetSettings.getHoursTwoDigitFree6();
-                Intrinsics.checkNotNull(hoursTwoDigitFree62);
+                NullChecks.checkNotNull(hoursTwoDigitFree62);
                 if (hoursTwoDigitFree62.booleanValue()) {
                     hourPattern = "hh";
                 } else {
@@ -85,11 +96,11 @@ public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
             }
         } else {
             Boolean format12or246 = ClockWidgetSettings.getFormat12or24Free6();
-            Intrinsics.checkNotNull(format12or246);
+            NullChecks.checkNotNull(format12or246);
             formatMethod = "setFormat12Hour";
             if (!format12or246.booleanValue()) {
                 Boolean hoursTwoDigitFree63 = ClockWidgetSettings.getHoursTwoDigitFree6();
-                Intrinsics.checkNotNull(hoursTwoDigitFree63);
+                NullChecks.checkNotNull(hoursTwoDigitFree63);
                 if (hoursTwoDigitFree63.booleanValue()) {
                     hourPattern = "HH";
                 } else {
@@ -97,7 +108,7 @@ public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree64 = ClockWidgetSettings.getHoursTwoDigitFree6();
-                Intrinsics.checkNotNull(hoursTwoDigitFree64);
+                NullChecks.checkNotNull(hoursTwoDigitFree64);
                 if (hoursTwoDigitFree64.booleanValue()) {
                     hourPattern = "hh";
                 } else {
@@ -118,46 +129,47 @@ public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
         remoteViews.setCharSequence(R.id.widget_day, formatMethod, "EEE");
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "dd");
         Integer hoursColorFree6 = ClockWidgetSettings.getHoursColorFree6();
-        Intrinsics.checkNotNull(hoursColorFree6);
+        NullChecks.checkNotNull(hoursColorFree6);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorFree6.intValue());
         Integer minuteColorFree6 = ClockWidgetSettings.getMinuteColorFree6();
-        Intrinsics.checkNotNull(minuteColorFree6);
+        NullChecks.checkNotNull(minuteColorFree6);
         // The colon takes the minute color, so it always matches the minutes. The hours have a
         // color of their own.
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorFree6.intValue());
         Integer minuteColorFree62 = ClockWidgetSettings.getMinuteColorFree6();
-        Intrinsics.checkNotNull(minuteColorFree62);
+        NullChecks.checkNotNull(minuteColorFree62);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorFree62.intValue());
         Integer amPmColorFree6 = ClockWidgetSettings.getAmPmColorFree6();
-        Intrinsics.checkNotNull(amPmColorFree6);
+        NullChecks.checkNotNull(amPmColorFree6);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree6.intValue());
         Integer dayColorFree6 = ClockWidgetSettings.getDayColorFree6();
-        Intrinsics.checkNotNull(dayColorFree6);
+        NullChecks.checkNotNull(dayColorFree6);
         remoteViews.setTextColor(R.id.widget_day, dayColorFree6.intValue());
         Integer dateColorFree6 = ClockWidgetSettings.getDateColorFree6();
-        Intrinsics.checkNotNull(dateColorFree6);
+        NullChecks.checkNotNull(dateColorFree6);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree6.intValue());
         Resources resources = context.getResources();
-        ThreadLocal threadLocal = ThreadLocalHolder.value;
-        // The same 1006 is passed here and to setClickAndUpdate below, and each provider uses its
+        ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
+        // The same 1006 is passed here and to getBroadcast below, and each provider uses its
         // own number.
         Intent intent = WidgetUtils.buildDrawableIntent(resources, R.color.colorTransparent, null, remoteViews, R.id.widget_date_time_holder, context, OnWidgetClickReceiver.class, "WIDGET_ID", 1006);
         WidgetUtils.putBooleanExtras(intent, "IS_FREE_WIDGET", true, "WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
         // Attaches the click intent to widget_date_time_holder and pushes the finished views for
         // appWidgetId. The same RemoteViews object fills both parameters.
-        WidgetUtils.setClickAndUpdate(context, 1006, intent, 67108864, remoteViews, R.id.widget_date_time_holder, appWidgetManager, appWidgetId, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 1006, intent, 67108864));
+        return remoteViews;
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -167,10 +179,10 @@ public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
         // onUpdate. After that, every instance is redrawn whatever the action, which means an
         // update broadcast draws each one twice. An empty id array draws nothing.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context, (Class<?>) ProviderFreeDigitalWidget6.class));
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int i : appWidgetIds) {
             updateWidget(context, instance, i);
         }

@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -17,7 +18,7 @@ import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import com.google.android.gms.internal.ads.e80;
 
-import compat.ThreadLocalHolder;
+import res.ThreadLocalHolder;
 
 import java.util.ArrayList;
 
@@ -25,7 +26,7 @@ import activity.ActivityUtils;
 
 import app.clock.settings.WidgetUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Home-screen provider for the eighth free digital layout. A single view holds both hours and
@@ -34,20 +35,30 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProviderFreeDigitalWidget8 extends AppWidgetProvider {
     public static final e80 layoutKey = new e80(10, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews c(Context context) {
+        return layoutKey.c(context);
+    }
+
     /**
      * Builds the full view tree for one instance from the stored settings and sends it to the
      * manager. Every call starts from the bare layout.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
+        NullChecks.checkNotNullParameter(context, "context");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_8);
         // These statics are shared by every provider and replaced on each call. They must be set
         // before the settings getters below are called.
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList list = ActivityUtils.items;
         String formatMethod;
@@ -57,11 +68,11 @@ public final class ProviderFreeDigitalWidget8 extends AppWidgetProvider {
             // Both branches choose the same pattern, and only the property written differs. True
             // gives a 12-hour pattern and false a 24-hour one, whatever the system mode.
             Boolean format12or24Free8 = ClockWidgetSettings.getFormat12or24Free8();
-            Intrinsics.checkNotNull(format12or24Free8);
+            NullChecks.checkNotNull(format12or24Free8);
             formatMethod = "setFormat24Hour";
             if (!format12or24Free8.booleanValue()) {
                 Boolean hoursTwoDigitFree8 = ClockWidgetSettings.getHoursTwoDigitFree8();
-                Intrinsics.checkNotNull(hoursTwoDigitFree8);
+                NullChecks.checkNotNull(hoursTwoDigitFree8);
                 if (hoursTwoDigitFree8.booleanValue()) {
                     // The spaces around the colon are literal. At 21:05, "HH : mm" shows "21 : 05"
                     // and "h : mm" shows "9 : 05". This layout has no AM/PM marker, so in 12-hour
@@ -72,7 +83,7 @@ public final class ProviderFreeDigitalWidget8 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree82 = ClockWidgetSettings.getHoursTwoDigitFree8();
-                Intrinsics.checkNotNull(hoursTwoDigitFree82);
+                NullChecks.checkNotNull(hoursTwoDigitFree82);
                 if (hoursTwoDigitFree82.booleanValue()) {
                     timePattern = "hh : mm";
                 } else {
@@ -81,11 +92,11 @@ public final class ProviderFreeDigitalWidget8 extends AppWidgetProvider {
             }
         } else {
             Boolean format12or248 = ClockWidgetSettings.getFormat12or24Free8();
-            Intrinsics.checkNotNull(format12or248);
+            NullChecks.checkNotNull(format12or248);
             formatMethod = "setFormat12Hour";
             if (!format12or248.booleanValue()) {
                 Boolean hoursTwoDigitFree83 = ClockWidgetSettings.getHoursTwoDigitFree8();
-                Intrinsics.checkNotNull(hoursTwoDigitFree83);
+                NullChecks.checkNotNull(hoursTwoDigitFree83);
                 if (hoursTwoDigitFree83.booleanValue()) {
                     timePattern = "HH : mm";
                 } else {
@@ -93,7 +104,7 @@ public final class ProviderFreeDigitalWidget8 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree84 = ClockWidgetSettings.getHoursTwoDigitFree8();
-                Intrinsics.checkNotNull(hoursTwoDigitFree84);
+                NullChecks.checkNotNull(hoursTwoDigitFree84);
                 if (hoursTwoDigitFree84.booleanValue()) {
                     timePattern = "hh : mm";
                 } else {
@@ -108,31 +119,32 @@ public final class ProviderFreeDigitalWidget8 extends AppWidgetProvider {
         // names follow the device locale.
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "EEEE, MMMM dd");
         Integer timeColorFree8 = ClockWidgetSettings.getTimeColorFree8();
-        Intrinsics.checkNotNull(timeColorFree8);
+        NullChecks.checkNotNull(timeColorFree8);
         // Only two colors apply here: one for the whole time string and one for the date.
         remoteViews.setTextColor(R.id.widget_time, timeColorFree8.intValue());
         Integer dateColorFree8 = ClockWidgetSettings.getDateColorFree8();
-        Intrinsics.checkNotNull(dateColorFree8);
+        NullChecks.checkNotNull(dateColorFree8);
         remoteViews.setTextColor(R.id.widget_date, dateColorFree8.intValue());
         Resources resources = context.getResources();
-        ThreadLocal threadLocal = ThreadLocalHolder.value;
-        // The same 1008 is passed here and to setClickAndUpdate below, and each provider uses its
+        ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
+        // The same 1008 is passed here and to getBroadcast below, and each provider uses its
         // own number.
         Intent intent = WidgetUtils.buildDrawableIntent(resources, R.color.colorTransparent, null, remoteViews, R.id.widget_date_time_holder, context, OnWidgetClickReceiver.class, "WIDGET_ID", 1008);
         WidgetUtils.putBooleanExtras(intent, "IS_FREE_WIDGET", true, "WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
-        WidgetUtils.setClickAndUpdate(context, 1008, intent, 67108864, remoteViews, R.id.widget_date_time_holder, appWidgetManager, appWidgetId, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 1008, intent, 67108864));
+        return remoteViews;
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -142,10 +154,10 @@ public final class ProviderFreeDigitalWidget8 extends AppWidgetProvider {
         // every instance is redrawn whatever the action, so an update broadcast draws each one
         // twice.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context, (Class<?>) ProviderFreeDigitalWidget8.class));
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int i : appWidgetIds) {
             updateWidget(context, instance, i);
         }

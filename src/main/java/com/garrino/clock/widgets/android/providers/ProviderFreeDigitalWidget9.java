@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -19,7 +20,7 @@ import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import com.google.android.gms.internal.ads.ln1;
 
-import compat.ThreadLocalHolder;
+import res.ThreadLocalHolder;
 
 import java.util.ArrayList;
 
@@ -27,7 +28,7 @@ import activity.ActivityUtils;
 
 import app.clock.settings.WidgetUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Home-screen provider for the ninth free digital layout. It shows the time only, with an AM/PM
@@ -36,14 +37,24 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
     public static final ln1 layoutKey = new ln1(11, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews k(Context context) {
+        return layoutKey.k(context);
+    }
+
     /**
      * Builds the full view tree for one instance from the stored settings and sends it to the
      * manager. Every call starts from the bare layout, so visibility, patterns and colors must all
      * be set on every draw.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
+        NullChecks.checkNotNullParameter(context, "context");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.free_digital_widget_9);
         // These statics are shared by every provider and replaced on each call, so they hold
         // whichever context drew last. They must be set before the settings getters below are
@@ -51,7 +62,7 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList list = ActivityUtils.items;
         String formatMethod;
@@ -59,13 +70,13 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
         // The settings pick a 24-hour ("H") or 12-hour ("h") hour pattern, with or without a leading zero
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free9 = ClockWidgetSettings.getFormat12or24Free9();
-            Intrinsics.checkNotNull(format12or24Free9);
+            NullChecks.checkNotNull(format12or24Free9);
             // The AM/PM view shows only when a 12-hour pattern is in use and its visibility
             // setting is on. With a 24-hour pattern it is always hidden. Both system modes follow
             // the same rule.
             if (format12or24Free9.booleanValue()) {
                 Boolean amPmVisibilityFree9 = ClockWidgetSettings.getAmPmVisibilityFree9();
-                Intrinsics.checkNotNull(amPmVisibilityFree9);
+                NullChecks.checkNotNull(amPmVisibilityFree9);
                 if (amPmVisibilityFree9.booleanValue()) {
                     WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
@@ -77,13 +88,13 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
             // The same setting is read again to choose the hour pattern. True gives "h" and false
             // gives "H", whatever the system mode.
             Boolean format12or24Free92 = ClockWidgetSettings.getFormat12or24Free9();
-            Intrinsics.checkNotNull(format12or24Free92);
+            NullChecks.checkNotNull(format12or24Free92);
             // The pattern is written to the format the system uses at this moment, so it takes
             // effect in either mode.
             formatMethod = "setFormat24Hour";
             if (!format12or24Free92.booleanValue()) {
                 Boolean hoursTwoDigitFree9 = ClockWidgetSettings.getHoursTwoDigitFree9();
-                Intrinsics.checkNotNull(hoursTwoDigitFree9);
+                NullChecks.checkNotNull(hoursTwoDigitFree9);
                 if (hoursTwoDigitFree9.booleanValue()) {
                     // At 21:05, "HH" and "H" show 21, "hh" shows 09 and "h" shows 9. At 00:30, "h"
                     // and "hh" show 12.
@@ -93,7 +104,7 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree92 = ClockWidgetSettings.getHoursTwoDigitFree9();
-                Intrinsics.checkNotNull(hoursTwoDigitFree92);
+                NullChecks.checkNotNull(hoursTwoDigitFree92);
                 if (hoursTwoDigitFree92.booleanValue()) {
                     hourPattern = "hh";
                 } else {
@@ -102,10 +113,10 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
             }
         } else {
             Boolean format12or249 = ClockWidgetSettings.getFormat12or24Free9();
-            Intrinsics.checkNotNull(format12or249);
+            NullChecks.checkNotNull(format12or249);
             if (format12or249.booleanValue()) {
                 Boolean amPmVisibilityFree92 = ClockWidgetSettings.getAmPmVisibilityFree9();
-                Intrinsics.checkNotNull(amPmVisibilityFree92);
+                NullChecks.checkNotNull(amPmVisibilityFree92);
                 if (amPmVisibilityFree92.booleanValue()) {
                     WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
@@ -115,11 +126,11 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             Boolean format12or249Free9 = ClockWidgetSettings.getFormat12or24Free9();
-            Intrinsics.checkNotNull(format12or249Free9);
+            NullChecks.checkNotNull(format12or249Free9);
             formatMethod = "setFormat12Hour";
             if (!format12or249Free9.booleanValue()) {
                 Boolean hoursTwoDigitFree93 = ClockWidgetSettings.getHoursTwoDigitFree9();
-                Intrinsics.checkNotNull(hoursTwoDigitFree93);
+                NullChecks.checkNotNull(hoursTwoDigitFree93);
                 if (hoursTwoDigitFree93.booleanValue()) {
                     hourPattern = "HH";
                 } else {
@@ -127,7 +138,7 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
                 }
             } else {
                 Boolean hoursTwoDigitFree94 = ClockWidgetSettings.getHoursTwoDigitFree9();
-                Intrinsics.checkNotNull(hoursTwoDigitFree94);
+                NullChecks.checkNotNull(hoursTwoDigitFree94);
                 if (hoursTwoDigitFree94.booleanValue()) {
                     hourPattern = "hh";
                 } else {
@@ -142,39 +153,40 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
         // nothing more here.
         remoteViews.setCharSequence(R.id.widget_time_am_pm, formatMethod, "a");
         Integer hoursColorFree9 = ClockWidgetSettings.getHoursColorFree9();
-        Intrinsics.checkNotNull(hoursColorFree9);
+        NullChecks.checkNotNull(hoursColorFree9);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorFree9.intValue());
         Integer minuteColorFree9 = ClockWidgetSettings.getMinuteColorFree9();
-        Intrinsics.checkNotNull(minuteColorFree9);
+        NullChecks.checkNotNull(minuteColorFree9);
         // The colon shares the minute color, so it always matches the minutes.
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorFree9.intValue());
         Integer minuteColorFree92 = ClockWidgetSettings.getMinuteColorFree9();
-        Intrinsics.checkNotNull(minuteColorFree92);
+        NullChecks.checkNotNull(minuteColorFree92);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorFree92.intValue());
         Integer amPmColorFree9 = ClockWidgetSettings.getAmPmColorFree9();
-        Intrinsics.checkNotNull(amPmColorFree9);
+        NullChecks.checkNotNull(amPmColorFree9);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorFree9.intValue());
         Resources resources = context.getResources();
-        ThreadLocal threadLocal = ThreadLocalHolder.value;
-        // The same 1009 is passed here and to setClickAndUpdate below, and each provider uses its
+        ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
+        // The same 1009 is passed here and to getBroadcast below, and each provider uses its
         // own number.
         Intent intent = WidgetUtils.buildDrawableIntent(resources, R.color.colorTransparent, null, remoteViews, R.id.widget_date_time_holder, context, OnWidgetClickReceiver.class, "WIDGET_ID", 1009);
         WidgetUtils.putBooleanExtras(intent, "IS_FREE_WIDGET", true, "WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
         // Attaches the click intent to widget_date_time_holder and pushes the finished views for
         // appWidgetId. The same RemoteViews object fills both parameters.
-        WidgetUtils.setClickAndUpdate(context, 1009, intent, 67108864, remoteViews, R.id.widget_date_time_holder, appWidgetManager, appWidgetId, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 1009, intent, 67108864));
+        return remoteViews;
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -184,10 +196,10 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
         // every instance is redrawn whatever the action, so an update broadcast draws each one
         // twice. An empty id array draws nothing.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context, (Class<?>) ProviderFreeDigitalWidget9.class));
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int i : appWidgetIds) {
             updateWidget(context, instance, i);
         }

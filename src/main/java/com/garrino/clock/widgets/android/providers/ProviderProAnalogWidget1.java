@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -15,37 +16,43 @@ import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import com.google.android.gms.internal.ads.e80;
 import com.google.android.gms.internal.play_billing.n1_2;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 public final class ProviderProAnalogWidget1 extends AppWidgetProvider {
 
-    public static final e80 Companion = new e80(11, 0);
+    public static final e80 CHECK_ANALOG = new e80(11, 0);
 
     /**
      * Builds the RemoteViews for widget id i and passes it, with its click intent, to
-     * WidgetUtils.setClickAndUpdate.
+     * the AppWidgetManager.
      */
     public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int i) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(i, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
+        NullChecks.checkNotNullParameter(context, "context");
         // Every call overwrites these statics. The preferences must be set before the layout check
         // below, because that check reads ClockWidgetSettings.preferences.
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         // A true result from n1_2.x selects the layout with a second hand, and false selects the
         // plain one.
         RemoteViews remoteViews = n1_2.x(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_1", true) ? new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_1_with_second) : new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_1);
         // 4001 identifies this design. It is used both as the WIDGET_ID extra and as the second
-        // argument of setClickAndUpdate, so change both together. The sibling providers use 4002
+        // argument of getBroadcast, so change both together. The sibling providers use 4002
         // to 4007.
         Intent createExtraIntent = WidgetUtils.createExtraIntent(context, OnWidgetClickReceiver.class, "WIDGET_ID", 4001);
         // Both flags are false in every pro analog provider.
         createExtraIntent.putExtra("IS_FREE_WIDGET", false);
         createExtraIntent.putExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG", false);
-        WidgetUtils.setClickAndUpdate(context, 4001, createExtraIntent, 67108864, remoteViews, R.id.bg_dialer_img, appWidgetManager, i, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.bg_dialer_img, PendingIntent.getBroadcast(context, 4001, createExtraIntent, 67108864));
+        return remoteViews;
     }
 
     /**
@@ -53,14 +60,14 @@ public final class ProviderProAnalogWidget1 extends AppWidgetProvider {
      */
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int i, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, i, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -72,11 +79,11 @@ public final class ProviderProAnalogWidget1 extends AppWidgetProvider {
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
 
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderProAnalogWidget1.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateAppWidget(context, appWidgetManager, appWidgetId);
         }

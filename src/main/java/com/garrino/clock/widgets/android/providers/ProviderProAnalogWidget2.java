@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -15,36 +16,42 @@ import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import com.google.android.gms.internal.ads.ln1;
 import com.google.android.gms.internal.play_billing.n1_2;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 public final class ProviderProAnalogWidget2 extends AppWidgetProvider {
 
-    public static final ln1 Companion = new ln1(12, 0);
+    public static final ln1 CHECK_ANALOG = new ln1(12, 0);
 
     /**
      * Builds the RemoteViews for widget id i and hands it, with its click intent, to
-     * WidgetUtils.setClickAndUpdate.
+     * the AppWidgetManager.
      */
     public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int i) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(i, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
+        NullChecks.checkNotNullParameter(context, "context");
         // These statics are replaced on each call. The preferences must be assigned before the
         // layout check, which reads ClockWidgetSettings.preferences.
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         // If n1_2.x returns true, the layout with a second hand is used; otherwise the plain one
         // is used.
         RemoteViews remoteViews = n1_2.x(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_2", true) ? new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_2_with_second) : new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_2);
         // 4002 is this design's number. It is both the WIDGET_ID extra and the second argument of
-        // setClickAndUpdate, so keep the two equal and distinct from 4001 and 4003 to 4007.
+        // getBroadcast, so keep the two equal and distinct from 4001 and 4003 to 4007.
         Intent createExtraIntent = WidgetUtils.createExtraIntent(context, OnWidgetClickReceiver.class, "WIDGET_ID", 4002);
         // Both flags are false for all pro analog designs.
         createExtraIntent.putExtra("IS_FREE_WIDGET", false);
         createExtraIntent.putExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG", false);
-        WidgetUtils.setClickAndUpdate(context, 4002, createExtraIntent, 67108864, remoteViews, R.id.bg_dialer_img, appWidgetManager, i, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.bg_dialer_img, PendingIntent.getBroadcast(context, 4002, createExtraIntent, 67108864));
+        return remoteViews;
     }
 
     /**
@@ -52,14 +59,14 @@ public final class ProviderProAnalogWidget2 extends AppWidgetProvider {
      */
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int i, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, i, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -71,11 +78,11 @@ public final class ProviderProAnalogWidget2 extends AppWidgetProvider {
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
 
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderProAnalogWidget2.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateAppWidget(context, appWidgetManager, appWidgetId);
         }

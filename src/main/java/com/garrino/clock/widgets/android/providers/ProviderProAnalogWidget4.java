@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -12,27 +13,33 @@ import app.clock.settings.WidgetUtils;
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import com.google.android.gms.internal.ads.ln1;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 public final class ProviderProAnalogWidget4 extends AppWidgetProvider {
 
-    public static final ln1 Companion = new ln1(13, 0);
+    public static final ln1 CHECK_ANALOG = new ln1(13, 0);
 
     /**
      * Unlike designs 1 to 3 and 6, this design reads no preferences and leaves the
      * ClockWidgetSettings statics untouched. It always uses pro_analog_clock_4.
      */
     public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int i) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(i, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
+        NullChecks.checkNotNullParameter(context, "context");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_4);
-        // 4004 is both the WIDGET_ID extra and the second argument of setClickAndUpdate, so change
+        // 4004 is both the WIDGET_ID extra and the second argument of getBroadcast, so change
         // both together. The other designs use 4001 to 4003 and 4005 to 4007.
         Intent createExtraIntent = WidgetUtils.createExtraIntent(context, OnWidgetClickReceiver.class, "WIDGET_ID", 4004);
         // Both flags are false for every pro analog provider.
         createExtraIntent.putExtra("IS_FREE_WIDGET", false);
         createExtraIntent.putExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG", false);
-        WidgetUtils.setClickAndUpdate(context, 4004, createExtraIntent, 67108864, remoteViews, R.id.bg_dialer_img, appWidgetManager, i, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.bg_dialer_img, PendingIntent.getBroadcast(context, 4004, createExtraIntent, 67108864));
+        return remoteViews;
     }
 
     /**
@@ -40,14 +47,14 @@ public final class ProviderProAnalogWidget4 extends AppWidgetProvider {
      */
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int i, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, i, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -59,11 +66,11 @@ public final class ProviderProAnalogWidget4 extends AppWidgetProvider {
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
 
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderProAnalogWidget4.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateAppWidget(context, appWidgetManager, appWidgetId);
         }

@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -15,27 +16,32 @@ import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import com.google.android.gms.internal.ads.ln1;
 import com.google.android.gms.internal.play_billing.n1_2;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import java.util.Calendar;
 
 public final class ProviderProAnalogWidget6 extends AppWidgetProvider {
 
-    public static final ln1 Companion = new ln1(14, 0);
+    public static final ln1 CHECK_ANALOG = new ln1(14, 0);
 
     /**
      * Builds the RemoteViews for widget id i from one of four layouts, chosen by second-hand
-     * setting and by day or night, then hands it to WidgetUtils.setClickAndUpdate.
+     * setting and by day or night, then hands it to the AppWidgetManager.
      */
     public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int i) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(i, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
+        NullChecks.checkNotNullParameter(context, "context");
         // Every call overwrites these statics. The preferences must be set before the layout
         // check, which reads ClockWidgetSettings.preferences.
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         // Day layouts from 06:00 to 17:59, night layouts otherwise
         int hour = Calendar.getInstance().get(11);
@@ -46,13 +52,14 @@ public final class ProviderProAnalogWidget6 extends AppWidgetProvider {
         // only on the next broadcast or onUpdate. A true result from n1_2.x selects the
         // second-hand variants.
         RemoteViews remoteViews = n1_2.x(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_6", true) ? new RemoteViews(context.getPackageName(), (isDaytime ? R.layout.pro_analog_clock_6_with_second : R.layout.pro_analog_clock_6_night_with_second)) : new RemoteViews(context.getPackageName(), (isDaytime ? R.layout.pro_analog_clock_6 : R.layout.pro_analog_clock_6_night));
-        // 4006 is both the WIDGET_ID extra and the second argument of setClickAndUpdate, so change
+        // 4006 is both the WIDGET_ID extra and the second argument of getBroadcast, so change
         // both together. The other designs use 4001 to 4005 and 4007.
         Intent createExtraIntent = WidgetUtils.createExtraIntent(context, OnWidgetClickReceiver.class, "WIDGET_ID", 4006);
         // Both flags are false for every pro analog provider.
         createExtraIntent.putExtra("IS_FREE_WIDGET", false);
         createExtraIntent.putExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG", false);
-        WidgetUtils.setClickAndUpdate(context, 4006, createExtraIntent, 67108864, remoteViews, R.id.bg_dialer_img, appWidgetManager, i, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.bg_dialer_img, PendingIntent.getBroadcast(context, 4006, createExtraIntent, 67108864));
+        return remoteViews;
     }
 
     /**
@@ -60,14 +67,14 @@ public final class ProviderProAnalogWidget6 extends AppWidgetProvider {
      */
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int i, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, i, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -79,11 +86,11 @@ public final class ProviderProAnalogWidget6 extends AppWidgetProvider {
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
 
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderProAnalogWidget6.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int i : appWidgetIds) {
             updateAppWidget(context, appWidgetManager, i);
         }

@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -14,39 +15,45 @@ import com.google.android.gms.internal.ads.ln1;
 
 import app.clock.settings.WidgetUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * App widget provider for the pro analog clock 8 layout. Every redraw goes through updateWidget,
  * once for each placed instance.
  */
 public final class ProviderProAnalogWidget8 extends AppWidgetProvider {
-    public static final ln1 companion = new ln1(15, 0);
+    public static final ln1 CHECK_ANALOG = new ln1(15, 0);
 
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
+        NullChecks.checkParameter(context, "context");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_8);
-        // 4008 is given with the WIDGET_ID key here and again to setClickAndUpdate below, so
+        // 4008 is given with the WIDGET_ID key here and again to getBroadcast below, so
         // change both together.
         Intent createExtraIntent = WidgetUtils.createExtraIntent(context, OnWidgetClickReceiver.class, "WIDGET_ID", 4008);
         createExtraIntent.putExtra("IS_FREE_WIDGET", false);
         // Analog providers pass false for WIDGET_TYPE_DIGITAL_OR_ANALOG, and the digital ones pass
         // true.
         createExtraIntent.putExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG", false);
-        WidgetUtils.setClickAndUpdate(context, 4008, createExtraIntent, 67108864, remoteViews, R.id.bg_dialer_img, appWidgetManager, appWidgetId, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.bg_dialer_img, PendingIntent.getBroadcast(context, 4008, createExtraIntent, 67108864));
+        return remoteViews;
     }
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -57,11 +64,11 @@ public final class ProviderProAnalogWidget8 extends AppWidgetProvider {
         // update broadcast draws each widget twice. With no instances placed, the id array is
         // empty and nothing is drawn.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderProAnalogWidget8.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appWidgetManager, appWidgetId);
         }

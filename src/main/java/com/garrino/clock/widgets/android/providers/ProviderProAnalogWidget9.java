@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -18,47 +19,53 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * App widget provider for the pro analog clock 9. It picks one of two layouts from a stored
  * second-hand setting.
  */
 public final class ProviderProAnalogWidget9 extends AppWidgetProvider {
-    public static final e80 companion = new e80(15, 0);
+    public static final e80 CHECK_ANALOG = new e80(15, 0);
 
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
+        NullChecks.checkParameter(context, "context");
         // These static fields are shared with the other providers that assign them, so each call
         // replaces the context, preferences and editor left by the previous one. Mode 0 is
         // MODE_PRIVATE.
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         // The preferences field is read straight away, so it must be assigned above. The
         // with-second layout is used when n1_2.x returns true for this key.
         RemoteViews remoteViews = n1_2.x(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_9", true) ? new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_9_with_second) : new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_9);
-        // 4009 is given with the WIDGET_ID key and again to setClickAndUpdate, so keep the two
+        // 4009 is given with the WIDGET_ID key and again to getBroadcast, so keep the two
         // equal.
         Intent createExtraIntent = WidgetUtils.createExtraIntent(context, OnWidgetClickReceiver.class, "WIDGET_ID", 4009);
         createExtraIntent.putExtra("IS_FREE_WIDGET", false);
         createExtraIntent.putExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG", false);
-        WidgetUtils.setClickAndUpdate(context, 4009, createExtraIntent, 67108864, remoteViews, R.id.bg_dialer_img, appWidgetManager, appWidgetId, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.bg_dialer_img, PendingIntent.getBroadcast(context, 4009, createExtraIntent, 67108864));
+        return remoteViews;
     }
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -67,11 +74,11 @@ public final class ProviderProAnalogWidget9 extends AppWidgetProvider {
         // super runs first so AppWidgetProvider can dispatch the broadcast. Then all instances are
         // redrawn for any action, including broadcasts super already routed to onUpdate.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderProAnalogWidget9.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appWidgetManager, appWidgetId);
         }

@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -25,9 +26,9 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import utils.ActivityUtils;
+import activity.ActivityUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * App widget provider for paid digital clock 1. Time and date are drawn by TextClock views, whose
@@ -36,9 +37,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
     public static final ln1 companion = new ln1(16, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews k(Context context) {
+        return companion.k(context);
+    }
+
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
+        NullChecks.checkParameter(context, "context");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.paid_digital_clock_1);
         // The static settings state is assigned before any ClockWidgetSettings getter below runs.
         // Each call replaces the context, preferences and editor left by earlier calls. Mode 0 is
@@ -46,7 +57,7 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList items = ActivityUtils.items;
 
@@ -60,10 +71,10 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
             // AM/PM is shown only when the widget is set to 12-hour and its AM/PM option is on.
             // The 24-hour widget setting always hides it.
             Boolean format12 = ClockWidgetSettings.getFormat12or24Paid1();
-            Intrinsics.checkNotNull(format12);
+            NullChecks.checkNotNull(format12);
             if (format12) {
                 Boolean amPmVisible = ClockWidgetSettings.getAmPmVisibilityPaid1();
-                Intrinsics.checkNotNull(amPmVisible);
+                NullChecks.checkNotNull(amPmVisible);
                 if (amPmVisible) {
                     WidgetViewHelper.setAmPmVisibility(remoteViews, true);
                 } else {
@@ -73,7 +84,7 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisibility(remoteViews, false);
             }
             Boolean format12Again = ClockWidgetSettings.getFormat12or24Paid1();
-            Intrinsics.checkNotNull(format12Again);
+            NullChecks.checkNotNull(format12Again);
             // Each boxed setting is null-checked before it is unboxed, because unboxing a null
             // Boolean throws.
             boolean booleanValue = format12Again;
@@ -82,7 +93,7 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
             // gives 14, "h" gives 2 and "hh" gives 02. At 09:05, "H" gives 9 and "HH" gives 09.
             if (!booleanValue) {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid1();
-                Intrinsics.checkNotNull(twoDigitHours);
+                NullChecks.checkNotNull(twoDigitHours);
                 if (twoDigitHours) {
                     hoursPattern = "HH";
                 } else {
@@ -90,7 +101,7 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
                 }
             } else {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid1();
-                Intrinsics.checkNotNull(twoDigitHours);
+                NullChecks.checkNotNull(twoDigitHours);
                 if (!twoDigitHours) {
                     hoursPattern = "h";
                 } else {
@@ -99,10 +110,10 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
             }
         } else {
             Boolean format12 = ClockWidgetSettings.getFormat12or24Paid1();
-            Intrinsics.checkNotNull(format12);
+            NullChecks.checkNotNull(format12);
             if (format12) {
                 Boolean amPmVisible = ClockWidgetSettings.getAmPmVisibilityPaid1();
-                Intrinsics.checkNotNull(amPmVisible);
+                NullChecks.checkNotNull(amPmVisible);
                 if (amPmVisible) {
                     WidgetViewHelper.setAmPmVisibility(remoteViews, true);
                 } else {
@@ -112,12 +123,12 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisibility(remoteViews, false);
             }
             Boolean format12Again = ClockWidgetSettings.getFormat12or24Paid1();
-            Intrinsics.checkNotNull(format12Again);
+            NullChecks.checkNotNull(format12Again);
             boolean booleanValue = format12Again;
             formatMethod = "setFormat12Hour";
             if (!booleanValue) {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid1();
-                Intrinsics.checkNotNull(twoDigitHours);
+                NullChecks.checkNotNull(twoDigitHours);
                 if (twoDigitHours) {
                     hoursPattern = "HH";
                 } else {
@@ -125,7 +136,7 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
                 }
             } else {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid1();
-                Intrinsics.checkNotNull(twoDigitHours);
+                NullChecks.checkNotNull(twoDigitHours);
                 if (!twoDigitHours) {
                     hoursPattern = "h";
                 } else {
@@ -146,27 +157,27 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "EEE, d MMM");
 
         Integer hoursColorPaid1 = ClockWidgetSettings.getHoursColorPaid1();
-        Intrinsics.checkNotNull(hoursColorPaid1);
+        NullChecks.checkNotNull(hoursColorPaid1);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorPaid1.intValue());
         Integer minuteColorPaid1 = ClockWidgetSettings.getMinuteColorPaid1();
-        Intrinsics.checkNotNull(minuteColorPaid1);
+        NullChecks.checkNotNull(minuteColorPaid1);
         // The delimiter takes the minute colour, not the hour colour.
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorPaid1.intValue());
         Integer minuteColorPaid12 = ClockWidgetSettings.getMinuteColorPaid1();
-        Intrinsics.checkNotNull(minuteColorPaid12);
+        NullChecks.checkNotNull(minuteColorPaid12);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorPaid12.intValue());
         Integer amPmColorPaid1 = ClockWidgetSettings.getAmPmColorPaid1();
-        Intrinsics.checkNotNull(amPmColorPaid1);
+        NullChecks.checkNotNull(amPmColorPaid1);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorPaid1.intValue());
         Integer dayColorPaid1 = ClockWidgetSettings.getDayColorPaid1();
-        Intrinsics.checkNotNull(dayColorPaid1);
+        NullChecks.checkNotNull(dayColorPaid1);
         remoteViews.setTextColor(R.id.widget_day, dayColorPaid1.intValue());
         Integer dateColorPaid1 = ClockWidgetSettings.getDateColorPaid1();
-        Intrinsics.checkNotNull(dateColorPaid1);
+        NullChecks.checkNotNull(dateColorPaid1);
         remoteViews.setTextColor(R.id.widget_date, dateColorPaid1.intValue());
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
-        // 2001 is given with the WIDGET_ID key here and again to setClickAndUpdate, so keep the
+        // 2001 is given with the WIDGET_ID key here and again to getBroadcast, so keep the
         // two equal. The same holder view is also the click target below.
         Intent intent = WidgetUtils.buildDrawableIntent(
                 resources,
@@ -181,19 +192,20 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
         // Digital providers pass true for WIDGET_TYPE_DIGITAL_OR_ANALOG, and the analog ones pass
         // false.
         WidgetUtils.putBooleanExtras(intent, "IS_FREE_WIDGET", false, "WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
-        WidgetUtils.setClickAndUpdate(context, 2001, intent, 67108864, remoteViews, R.id.widget_date_time_holder, appWidgetManager, appWidgetId, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 2001, intent, 67108864));
+        return remoteViews;
     }
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -203,11 +215,11 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
         // placed instance is redrawn for any action. With no instances placed, the array is empty
         // and nothing happens.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderProDigitalWidget1.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appWidgetManager, appWidgetId);
         }

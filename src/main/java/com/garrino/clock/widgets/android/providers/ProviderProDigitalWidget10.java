@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -25,9 +26,9 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import utils.ActivityUtils;
+import activity.ActivityUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * App widget provider for paid digital clock 10. It uses full day and month names, and it never
@@ -36,9 +37,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
     public static final e80 companion = new e80(16, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews c(Context context) {
+        return companion.c(context);
+    }
+
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
+        NullChecks.checkParameter(context, "context");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.paid_digital_clock_10);
         // The static settings state is assigned before any ClockWidgetSettings getter below runs.
         // Each call replaces the context, preferences and editor left by earlier calls. Mode 0 is
@@ -46,7 +57,7 @@ public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList items = ActivityUtils.items;
 
@@ -57,7 +68,7 @@ public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
         // pattern otherwise. Only that one setter is filled here.
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12 = ClockWidgetSettings.getFormat12or24Paid10();
-            Intrinsics.checkNotNull(format12);
+            NullChecks.checkNotNull(format12);
             // Unlike digital 1 and 11, no AM/PM visibility is set, so the marker view stays as the
             // layout defines it even though its " a" pattern is still applied.
             boolean booleanValue = format12;
@@ -66,7 +77,7 @@ public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
             // "hh" gives 02. At 09:05, "HH" gives 09.
             if (!booleanValue) {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid10();
-                Intrinsics.checkNotNull(twoDigitHours);
+                NullChecks.checkNotNull(twoDigitHours);
                 if (twoDigitHours) {
                     hoursPattern = "HH";
                 } else {
@@ -74,7 +85,7 @@ public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
                 }
             } else {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid10();
-                Intrinsics.checkNotNull(twoDigitHours);
+                NullChecks.checkNotNull(twoDigitHours);
                 if (!twoDigitHours) {
                     hoursPattern = "h";
                 } else {
@@ -83,12 +94,12 @@ public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
             }
         } else {
             Boolean format12 = ClockWidgetSettings.getFormat12or24Paid10();
-            Intrinsics.checkNotNull(format12);
+            NullChecks.checkNotNull(format12);
             boolean booleanValue = format12;
             formatMethod = "setFormat12Hour";
             if (!booleanValue) {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid10();
-                Intrinsics.checkNotNull(twoDigitHours);
+                NullChecks.checkNotNull(twoDigitHours);
                 if (twoDigitHours) {
                     hoursPattern = "HH";
                 } else {
@@ -96,7 +107,7 @@ public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
                 }
             } else {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid10();
-                Intrinsics.checkNotNull(twoDigitHours);
+                NullChecks.checkNotNull(twoDigitHours);
                 if (!twoDigitHours) {
                     hoursPattern = "h";
                 } else {
@@ -116,28 +127,28 @@ public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "EEEE d MMMM");
 
         Integer hoursColorPaid10 = ClockWidgetSettings.getHoursColorPaid10();
-        Intrinsics.checkNotNull(hoursColorPaid10);
+        NullChecks.checkNotNull(hoursColorPaid10);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorPaid10.intValue());
         Integer minuteColorPaid10 = ClockWidgetSettings.getMinuteColorPaid10();
-        Intrinsics.checkNotNull(minuteColorPaid10);
+        NullChecks.checkNotNull(minuteColorPaid10);
         // The delimiter takes the minute colour, not the hour colour.
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorPaid10.intValue());
         Integer minuteColorPaid102 = ClockWidgetSettings.getMinuteColorPaid10();
-        Intrinsics.checkNotNull(minuteColorPaid102);
+        NullChecks.checkNotNull(minuteColorPaid102);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorPaid102.intValue());
         Integer amPmColorPaid10 = ClockWidgetSettings.getAmPmColorPaid10();
-        Intrinsics.checkNotNull(amPmColorPaid10);
+        NullChecks.checkNotNull(amPmColorPaid10);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorPaid10.intValue());
         Integer dayColorPaid10 = ClockWidgetSettings.getDayColorPaid10();
-        Intrinsics.checkNotNull(dayColorPaid10);
+        NullChecks.checkNotNull(dayColorPaid10);
         remoteViews.setTextColor(R.id.widget_day, dayColorPaid10.intValue());
         Integer dateColorPaid10 = ClockWidgetSettings.getDateColorPaid10();
-        Intrinsics.checkNotNull(dateColorPaid10);
+        NullChecks.checkNotNull(dateColorPaid10);
         remoteViews.setTextColor(R.id.widget_date, dateColorPaid10.intValue());
 
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
-        // 2010 is given with the WIDGET_ID key here and again to setClickAndUpdate, so keep the
+        // 2010 is given with the WIDGET_ID key here and again to getBroadcast, so keep the
         // two equal.
         Intent intent = WidgetUtils.buildDrawableIntent(
                 resources,
@@ -151,19 +162,20 @@ public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
                 2010);
 
         WidgetUtils.putBooleanExtras(intent, "IS_FREE_WIDGET", false, "WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
-        WidgetUtils.setClickAndUpdate(context, 2010, intent, 67108864, remoteViews, R.id.widget_date_time_holder, appWidgetManager, appWidgetId, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 2010, intent, 67108864));
+        return remoteViews;
     }
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -172,11 +184,11 @@ public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
         // super runs first so AppWidgetProvider can route the broadcast. Then every placed
         // instance is redrawn whatever the action, so an update broadcast draws each widget twice.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderProDigitalWidget10.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appWidgetManager, appWidgetId);
         }

@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -25,9 +26,9 @@ import app.clock.ClockWidgetSettings;
 
 import app.clock.settings.WidgetUtils;
 
-import utils.ActivityUtils;
+import activity.ActivityUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * App widget provider for paid digital clock 11. It uses setAmPmLabelVisibility, a marker pattern
@@ -36,9 +37,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
     public static final ln1 companion = new ln1(17, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews k(Context context) {
+        return companion.k(context);
+    }
+
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
+        NullChecks.checkParameter(context, "context");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.paid_digital_clock_11);
         // The static settings state is assigned before any ClockWidgetSettings getter below runs.
         // Each call replaces the context, preferences and editor left by earlier calls. Mode 0 is
@@ -46,7 +57,7 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         ArrayList items = ActivityUtils.items;
 
@@ -59,10 +70,10 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
             // AM/PM is shown only when the widget is set to 12-hour and its AM/PM option is on.
             // The 24-hour widget setting always hides it.
             Boolean format12 = ClockWidgetSettings.getFormat12or24Paid11();
-            Intrinsics.checkNotNull(format12);
+            NullChecks.checkNotNull(format12);
             if (format12) {
                 Boolean amPmVisible = ClockWidgetSettings.getAmPmVisibilityPaid11();
-                Intrinsics.checkNotNull(amPmVisible);
+                NullChecks.checkNotNull(amPmVisible);
                 if (amPmVisible) {
                     WidgetViewHelper.setAmPmLabelVisibility(remoteViews, true);
                 } else {
@@ -72,7 +83,7 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmLabelVisibility(remoteViews, false);
             }
             Boolean format12Again = ClockWidgetSettings.getFormat12or24Paid11();
-            Intrinsics.checkNotNull(format12Again);
+            NullChecks.checkNotNull(format12Again);
             // Each boxed setting is null-checked before it is unboxed, because unboxing a null
             // Boolean throws.
             boolean booleanValue = format12Again;
@@ -81,7 +92,7 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
             // gives 14, "h" gives 2 and "hh" gives 02. At 09:05, "H" gives 9 and "HH" gives 09.
             if (!booleanValue) {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid11();
-                Intrinsics.checkNotNull(twoDigitHours);
+                NullChecks.checkNotNull(twoDigitHours);
                 if (twoDigitHours) {
                     hoursPattern = "HH";
                 } else {
@@ -89,7 +100,7 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
                 }
             } else {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid11();
-                Intrinsics.checkNotNull(twoDigitHours);
+                NullChecks.checkNotNull(twoDigitHours);
                 if (!twoDigitHours) {
                     hoursPattern = "h";
                 } else {
@@ -98,10 +109,10 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
             }
         } else {
             Boolean format12 = ClockWidgetSettings.getFormat12or24Paid11();
-            Intrinsics.checkNotNull(format12);
+            NullChecks.checkNotNull(format12);
             if (format12) {
                 Boolean amPmVisible = ClockWidgetSettings.getAmPmVisibilityPaid11();
-                Intrinsics.checkNotNull(amPmVisible);
+                NullChecks.checkNotNull(amPmVisible);
                 if (amPmVisible) {
                     WidgetViewHelper.setAmPmLabelVisibility(remoteViews, true);
                 } else {
@@ -111,12 +122,12 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmLabelVisibility(remoteViews, false);
             }
             Boolean format12Again = ClockWidgetSettings.getFormat12or24Paid11();
-            Intrinsics.checkNotNull(format12Again);
+            NullChecks.checkNotNull(format12Again);
             boolean booleanValue = format12Again;
             formatMethod = "setFormat12Hour";
             if (!booleanValue) {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid11();
-                Intrinsics.checkNotNull(twoDigitHours);
+                NullChecks.checkNotNull(twoDigitHours);
                 if (twoDigitHours) {
                     hoursPattern = "HH";
                 } else {
@@ -124,7 +135,7 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
                 }
             } else {
                 Boolean twoDigitHours = ClockWidgetSettings.getHoursTwoDigitPaid11();
-                Intrinsics.checkNotNull(twoDigitHours);
+                NullChecks.checkNotNull(twoDigitHours);
                 if (!twoDigitHours) {
                     hoursPattern = "h";
                 } else {
@@ -146,28 +157,28 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "EEE, d MMMM");
 
         Integer hoursColorPaid11 = ClockWidgetSettings.getHoursColorPaid11();
-        Intrinsics.checkNotNull(hoursColorPaid11);
+        NullChecks.checkNotNull(hoursColorPaid11);
         remoteViews.setTextColor(R.id.widget_time_hours, hoursColorPaid11.intValue());
         Integer minuteColorPaid11 = ClockWidgetSettings.getMinuteColorPaid11();
-        Intrinsics.checkNotNull(minuteColorPaid11);
+        NullChecks.checkNotNull(minuteColorPaid11);
         // The delimiter takes the minute colour, not the hour colour.
         remoteViews.setTextColor(R.id.widget_time_delimiter, minuteColorPaid11.intValue());
         Integer minuteColorPaid112 = ClockWidgetSettings.getMinuteColorPaid11();
-        Intrinsics.checkNotNull(minuteColorPaid112);
+        NullChecks.checkNotNull(minuteColorPaid112);
         remoteViews.setTextColor(R.id.widget_time_minute, minuteColorPaid112.intValue());
         Integer amPmColorPaid11 = ClockWidgetSettings.getAmPmColorPaid11();
-        Intrinsics.checkNotNull(amPmColorPaid11);
+        NullChecks.checkNotNull(amPmColorPaid11);
         remoteViews.setTextColor(R.id.widget_time_am_pm, amPmColorPaid11.intValue());
         Integer dayColorPaid11 = ClockWidgetSettings.getDayColorPaid11();
-        Intrinsics.checkNotNull(dayColorPaid11);
+        NullChecks.checkNotNull(dayColorPaid11);
         remoteViews.setTextColor(R.id.widget_day, dayColorPaid11.intValue());
         Integer dateColorPaid11 = ClockWidgetSettings.getDateColorPaid11();
-        Intrinsics.checkNotNull(dateColorPaid11);
+        NullChecks.checkNotNull(dateColorPaid11);
         remoteViews.setTextColor(R.id.widget_date, dateColorPaid11.intValue());
 
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
-        // 2011 is given with the WIDGET_ID key here and again to setClickAndUpdate, so keep the
+        // 2011 is given with the WIDGET_ID key here and again to getBroadcast, so keep the
         // two equal.
         Intent intent = WidgetUtils.buildDrawableIntent(
                 resources,
@@ -180,19 +191,20 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
                 2011);
 
         WidgetUtils.putBooleanExtras(intent, "IS_FREE_WIDGET", false, "WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
-        WidgetUtils.setClickAndUpdate(context, 2011, intent, 67108864, remoteViews, R.id.widget_date_time_holder, appWidgetManager, appWidgetId, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 2011, intent, 67108864));
+        return remoteViews;
     }
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -202,11 +214,11 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
         // placed instance is redrawn whatever the action. With no instances placed, the array is
         // empty and nothing is drawn.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderProDigitalWidget11.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-        Intrinsics.checkNotNull(appWidgetIds);
+        NullChecks.checkNotNull(appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appWidgetManager, appWidgetId);
         }

@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -17,14 +18,14 @@ import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import com.google.android.gms.internal.ads.e80;
 
-import res.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 import res.ThreadLocalHolder;
 
 import java.util.ArrayList;
 
 import app.clock.ClockWidgetSettings;
 import app.clock.settings.WidgetUtils;
-import activities.ActivityUtils;
+import activity.ActivityUtils;
 
 /**
  * Provider for the paid digital clock on layout paid_digital_clock_12. Hours, minutes, AM/PM,
@@ -33,18 +34,32 @@ import activities.ActivityUtils;
 public final class ProviderProDigitalWidget12 extends AppWidgetProvider {
 
     public static final e80 Companion = new e80(17, 0);
+
+
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+
+    public static RemoteViews c(Context context) {
+
+        return Companion.c(context);
+
+    }
     /**
-     * Builds a fresh RemoteViews for widget instance i and hands it to WidgetUtils. Nothing is
+     * Builds a fresh RemoteViews for widget instance i and hands it to the AppWidgetManager. Nothing is
      * kept between calls, so every setting is read again on each update.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int i) {
+        appWidgetManager.updateAppWidget(i, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
         String hourPattern12 = "hh";
         String hourPattern = "H";
         String formatMethod = "setFormat24Hour";
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.paid_digital_clock_12);
         // These statics are filled in on every call, before any ClockWidgetSettings getter below
         // runs. Mode 0 is Context.MODE_PRIVATE.
-        ClockWidgetSettings.appContext = context;
+        ClockWidgetSettings.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         ClockWidgetSettings.preferences = sharedPreferences;
         ClockWidgetSettings.editor = sharedPreferences.edit();
@@ -134,17 +149,18 @@ public final class ProviderProDigitalWidget12 extends AppWidgetProvider {
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
         // Both the color background and the holder are reset to transparent on every update.
-        WidgetViewHelper.setBackgroundColor(remoteViews, R.id.widget_date_time_background_color, ResourceColors.getColor(resources, R.color.colorTransparent, null));
-        WidgetViewHelper.setBackgroundColor(remoteViews, R.id.widget_date_time_holder, ResourceColors.getColor(context.getResources(), R.color.colorTransparent, null));
+        WidgetViewHelper.setBackgroundColor(remoteViews, R.id.widget_date_time_background_color, ResourcesCompat.getColor(resources, R.color.colorTransparent, null));
+        WidgetViewHelper.setBackgroundColor(remoteViews, R.id.widget_date_time_holder, ResourcesCompat.getColor(context.getResources(), R.color.colorTransparent, null));
         Intent intent = new Intent(context, OnWidgetClickReceiver.class);
         // 2012 identifies this widget. It goes into the WIDGET_ID extra and is also passed to
-        // setClickAndUpdate. Keep the two equal and distinct from the other providers' 2002, 2003
+        // getBroadcast. Keep the two equal and distinct from the other providers' 2002, 2003
         // and 2004.
         intent.putExtra("WIDGET_ID", 2012);
         intent.putExtra("IS_FREE_WIDGET", false);
         intent.putExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
         // 67108864 is the value of PendingIntent.FLAG_IMMUTABLE.
-        WidgetUtils.setClickAndUpdate(context, 2012, intent, 67108864, remoteViews, R.id.widget_date_time_holder, appWidgetManager, i, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 2012, intent, 67108864));
+        return remoteViews;
     }
 
     @Override // android.appwidget.AppWidgetProvider

@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 
 import app.clock.ClockWidgetSettings;
 import app.clock.settings.WidgetUtils;
-import activities.ActivityUtils;
+import activity.ActivityUtils;
 
 /**
  * Provider for the paid digital clock on layout paid_digital_clock_3. It has a combined time
@@ -32,14 +33,28 @@ import activities.ActivityUtils;
 public final class ProviderProDigitalWidget3 extends AppWidgetProvider {
 
     public static final e80 Companion = new e80(18, 0);
+
+
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+
+    public static RemoteViews c(Context context) {
+
+        return Companion.c(context);
+
+    }
     /**
      * Builds a fresh RemoteViews for widget instance i on every call, reading all settings again.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int i) {
+        appWidgetManager.updateAppWidget(i, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
         String timePattern = "hh:mm";
         String formatMethod = "setFormat24Hour";
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.paid_digital_clock_3);
-        ClockWidgetSettings.appContext = context;
+        ClockWidgetSettings.context = context;
         // Filled in before the ClockWidgetSettings getters below are called. Mode 0 is
         // Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("ClockWidgetPreference", 0);
@@ -101,13 +116,14 @@ public final class ProviderProDigitalWidget3 extends AppWidgetProvider {
         remoteViews.setTextColor(R.id.widget_date, dateColorPaid3.intValue());
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
-        // 2003 is both the WIDGET_ID value and the number passed to setClickAndUpdate. Keep them
+        // 2003 is both the WIDGET_ID value and the number passed to getBroadcast. Keep them
         // equal and unique among the providers.
         Intent intent = WidgetUtils.buildDrawableIntent(resources, R.color.colorTransparent, null, remoteViews, R.id.widget_date_time_holder, context, OnWidgetClickReceiver.class, "WIDGET_ID", 2003);
         intent.putExtra("IS_FREE_WIDGET", false);
         intent.putExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
         // 67108864 is the value of PendingIntent.FLAG_IMMUTABLE.
-        WidgetUtils.setClickAndUpdate(context, 2003, intent, 67108864, remoteViews, R.id.widget_date_time_holder, appWidgetManager, i, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 2003, intent, 67108864));
+        return remoteViews;
     }
 
     @Override // android.appwidget.AppWidgetProvider

@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -11,13 +12,13 @@ import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.widget.RemoteViews;
 
-import helpers.WidgetViewHelper;
+import views.WidgetViewHelper;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import com.google.android.gms.internal.ads.e80;
 
-import compat.ThreadLocalHolder;
+import res.ThreadLocalHolder;
 
 import java.util.ArrayList;
 
@@ -31,11 +32,25 @@ public final class ProviderProDigitalWidget5 extends AppWidgetProvider {
 
     public static final e80 Companion = new e80(19, 0);
 
+
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+
+    public static RemoteViews c(Context context) {
+
+        return Companion.c(context);
+
+    }
+
     /**
      * Rebuilds one widget instance from a fresh RemoteViews, so nothing set by an earlier update
      * carries over, then hands the views to the helper with the manager and id.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.paid_digital_clock_5);
         // These statics are set before any ClockWidgetSettings getter below runs, because those
         // getters take no context or preferences of their own.
@@ -120,7 +135,8 @@ public final class ProviderProDigitalWidget5 extends AppWidgetProvider {
         Intent intent = WidgetUtils.buildDrawableIntent(resources, R.color.colorTransparent, null, views, R.id.widget_date_time_holder, context,
                 OnWidgetClickReceiver.class, "WIDGET_ID", 2005);
         WidgetUtils.putBooleanExtras(intent, "IS_FREE_WIDGET", false, "WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
-        WidgetUtils.setClickAndUpdate(context, 2005, intent, 67108864, views, R.id.widget_date_time_holder, appWidgetManager, appWidgetId, views);
+        views.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 2005, intent, 67108864));
+        return views;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -11,13 +12,13 @@ import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.widget.RemoteViews;
 
-import helpers.WidgetViewHelper;
+import views.WidgetViewHelper;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import com.google.android.gms.internal.ads.ln1;
 
-import compat.ThreadLocalHolder;
+import res.ThreadLocalHolder;
 
 import java.util.ArrayList;
 
@@ -31,11 +32,25 @@ public final class ProviderProDigitalWidget6 extends AppWidgetProvider {
 
     public static final ln1 Companion = new ln1(20, 0);
 
+
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+
+    public static RemoteViews k(Context context) {
+
+        return Companion.k(context);
+
+    }
+
     /**
      * Rebuilds one widget instance from a fresh RemoteViews, so no earlier setting carries over,
      * then hands the views to the helper with the manager and id.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        appWidgetManager.updateAppWidget(appWidgetId, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.paid_digital_clock_6);
         // Set before any ClockWidgetSettings getter below, since those getters take no context or
         // preferences themselves. Mode 0 is Context.MODE_PRIVATE.
@@ -113,7 +128,8 @@ public final class ProviderProDigitalWidget6 extends AppWidgetProvider {
         Intent intent = WidgetUtils.buildDrawableIntent(resources, R.color.colorTransparent, null, views, R.id.widget_date_time_holder, context,
                 OnWidgetClickReceiver.class, "WIDGET_ID", 2006);
         WidgetUtils.putBooleanExtras(intent, "IS_FREE_WIDGET", false, "WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
-        WidgetUtils.setClickAndUpdate(context, 2006, intent, 67108864, views, R.id.widget_date_time_holder, appWidgetManager, appWidgetId, views);
+        views.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 2006, intent, 67108864));
+        return views;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.garrino.clock.widgets.android.providers;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -25,9 +26,9 @@ import java.util.ArrayList;
 
 import app.clock.settings.WidgetUtils;
 
-import helpers.ActivityUtils;
+import activity.ActivityUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * App widget provider for layout paid_digital_clock_9. onReceive and onUpdate redraw each of its
@@ -36,13 +37,23 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
     public static final e80 Companion = new e80(21, 0);
 
+    /** The companion's preview of this widget, as the customization screen calls it on the class. */
+    public static RemoteViews c(Context context) {
+        return Companion.c(context);
+    }
+
     /**
      * Builds the full RemoteViews for widget id i from the saved settings and hands it to the
      * manager. Runs once per instance on every refresh.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int i) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
+        appWidgetManager.updateAppWidget(i, buildRemoteViews(context));
+    }
+
+    /** Builds this widget's RemoteViews, click intent included; also the preview its companion hands out. */
+    public static RemoteViews buildRemoteViews(Context context) {
+        NullChecks.checkParameter(context, "context");
 
         String formatMethod;
         String timeFormat;
@@ -53,7 +64,7 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
         ClockWidgetSettings.context = context;
         ClockWidgetSettings.preferences = context.getSharedPreferences("ClockWidgetPreference", 0);
         SharedPreferences sharedPreferences = ClockWidgetSettings.preferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
 
         ArrayList arrayList = ActivityUtils.items;
@@ -62,12 +73,12 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
         // picks the pattern itself.
         if (DateFormat.is24HourFormat(context)) {
             Boolean paid9 = ClockWidgetSettings.getFormat12or24Paid9();
-            Intrinsics.checkNotNull(paid9);
+            NullChecks.checkNotNull(paid9);
             // AM/PM shows only when both the saved 12-hour flag and the AM/PM visibility setting
             // are true. Otherwise it is hidden.
             if (paid9.booleanValue()) {
                 Boolean paid92 = ClockWidgetSettings.getAmPmVisibilityPaid9();
-                Intrinsics.checkNotNull(paid92);
+                NullChecks.checkNotNull(paid92);
                 if (paid92.booleanValue()) {
                     WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
@@ -77,14 +88,14 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             Boolean paid93 = ClockWidgetSettings.getFormat12or24Paid9();
-            Intrinsics.checkNotNull(paid93);
+            NullChecks.checkNotNull(paid93);
             formatMethod = "setFormat24Hour";
             // A false flag gives 24-hour patterns: at 21:05 both show "21 : 05", and at 09:05 "HH
             // : mm" shows "09 : 05" while "H : mm" shows "9 : 05". A true flag gives "hh : mm" as
             // "09 : 05" and "h : mm" as "9 : 05".
             if (!paid93.booleanValue()) {
                 Boolean paid94 = ClockWidgetSettings.getHoursTwoDigitPaid9();
-                Intrinsics.checkNotNull(paid94);
+                NullChecks.checkNotNull(paid94);
                 if (paid94.booleanValue()) {
                     timeFormat = "HH : mm";
                 } else {
@@ -92,7 +103,7 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
                 }
             } else {
                 Boolean paid95 = ClockWidgetSettings.getHoursTwoDigitPaid9();
-                Intrinsics.checkNotNull(paid95);
+                NullChecks.checkNotNull(paid95);
                 if (!paid95.booleanValue()) {
                     timeFormat = "h : mm";
                 } else {
@@ -101,10 +112,10 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
             }
         } else {
             Boolean paid911 = ClockWidgetSettings.getFormat12or24Paid9();
-            Intrinsics.checkNotNull(paid911);
+            NullChecks.checkNotNull(paid911);
             if (paid911.booleanValue()) {
                 Boolean paid912 = ClockWidgetSettings.getAmPmVisibilityPaid9();
-                Intrinsics.checkNotNull(paid912);
+                NullChecks.checkNotNull(paid912);
                 if (paid912.booleanValue()) {
                     WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
@@ -114,12 +125,12 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
                 WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             Boolean paid913 = ClockWidgetSettings.getFormat12or24Paid9();
-            Intrinsics.checkNotNull(paid913);
+            NullChecks.checkNotNull(paid913);
             formatMethod = "setFormat12Hour";
             // Same pattern choice as the branch above, applied to the 12-hour property.
             if (!paid913.booleanValue()) {
                 Boolean paid914 = ClockWidgetSettings.getHoursTwoDigitPaid9();
-                Intrinsics.checkNotNull(paid914);
+                NullChecks.checkNotNull(paid914);
                 if (paid914.booleanValue()) {
                     timeFormat = "HH : mm";
                 } else {
@@ -127,7 +138,7 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
                 }
             } else {
                 Boolean paid915 = ClockWidgetSettings.getHoursTwoDigitPaid9();
-                Intrinsics.checkNotNull(paid915);
+                NullChecks.checkNotNull(paid915);
                 if (!paid915.booleanValue()) {
                     timeFormat = "h : mm";
                 } else {
@@ -145,40 +156,41 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
         remoteViews.setCharSequence(R.id.widget_date, formatMethod, "d MMM, yyyy");
         // The time color covers both the time and AM/PM views. The minute view gets no color here.
         Integer paid917 = ClockWidgetSettings.getTimeColorPaid9();
-        Intrinsics.checkNotNull(paid917);
+        NullChecks.checkNotNull(paid917);
         remoteViews.setTextColor(R.id.widget_time, paid917.intValue());
         Integer paid918 = ClockWidgetSettings.getTimeColorPaid9();
-        Intrinsics.checkNotNull(paid918);
+        NullChecks.checkNotNull(paid918);
         remoteViews.setTextColor(R.id.widget_time_am_pm, paid918.intValue());
         Integer paid919 = ClockWidgetSettings.getDayColorPaid9();
-        Intrinsics.checkNotNull(paid919);
+        NullChecks.checkNotNull(paid919);
         remoteViews.setTextColor(R.id.widget_day, paid919.intValue());
         Integer paid920 = ClockWidgetSettings.getDateColorPaid9();
-        Intrinsics.checkNotNull(paid920);
+        NullChecks.checkNotNull(paid920);
         remoteViews.setTextColor(R.id.widget_date, paid920.intValue());
         Resources resources = context.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
         int i2 = R.color.colorTransparent;
         // 2009 is passed with the "WIDGET_ID" key here and again as the first number given to
-        // setClickAndUpdate. Taps on the date-time holder go to OnWidgetClickReceiver.
+        // getBroadcast. Taps on the date-time holder go to OnWidgetClickReceiver.
         Intent clickIntent = WidgetUtils.buildDrawableIntent(resources, i2, null, remoteViews, R.id.widget_date_time_holder, context, OnWidgetClickReceiver.class, "WIDGET_ID", 2009);
         // OnWidgetClickReceiver reads these extras and defaults both to true when they are absent.
         WidgetUtils.putBooleanExtras(clickIntent, "IS_FREE_WIDGET", false, "WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
-        WidgetUtils.setClickAndUpdate(context, 2009, clickIntent, 67108864, remoteViews, R.id.widget_date_time_holder, appWidgetManager, i, remoteViews);
+        remoteViews.setOnClickPendingIntent(R.id.widget_date_time_holder, PendingIntent.getBroadcast(context, 2009, clickIntent, 67108864));
+        return remoteViews;
     }
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId,
             Bundle newOptions) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(appWidgetManager, "appWidgetManager");
 
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
     }
 
     @Override
     public final void onEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkParameter(context, "context");
         super.onEnabled(context);
     }
 
@@ -188,11 +200,11 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
         // for any intent received, so an update broadcast draws each widget twice: once through
         // onUpdate and once here.
         super.onReceive(context, intent);
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         ComponentName componentName = new ComponentName(context, ProviderProDigitalWidget9.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] widgetIds = appWidgetManager.getAppWidgetIds(componentName);
-        Intrinsics.checkNotNull(widgetIds);
+        NullChecks.checkNotNull(widgetIds);
         for (int appWidgetId : widgetIds) {
             updateWidget(context, appWidgetManager, appWidgetId);
         }

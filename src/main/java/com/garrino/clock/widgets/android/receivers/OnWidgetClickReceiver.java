@@ -10,7 +10,7 @@ import com.garrino.clock.widgets.android.activity.MainActivity;
 
 import app.clock.settings.WidgetUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Handles widget taps by acting on the saved click action.
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OnWidgetClickReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Intrinsics.checkNotNull(intent);
+        NullChecks.checkNotNull(intent);
 
         int widgetId;
         boolean isFreeWidget;
@@ -29,7 +29,7 @@ public final class OnWidgetClickReceiver extends BroadcastReceiver {
         isFreeWidget = intent.getBooleanExtra("IS_FREE_WIDGET", true);
         booleanExtra = intent.getBooleanExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
         ClockWidgetSettings secondInstance = ClockWidgetSettings.secondInstance;
-        Intrinsics.checkNotNull(context);
+        NullChecks.checkNotNull(context);
         // Settings are initialized again before each read of the saved click action. Any value
         // other than 1, 2 or 3 does nothing.
         secondInstance.initialize(context);

@@ -1,0 +1,20 @@
+package com.google.android.ump;
+
+import android.app.Activity;
+
+/** Stand-in for the User Messaging Platform's consent information. */
+public interface ConsentInformation {
+    void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+            OnConsentInfoUpdateSuccessListener successListener,
+            OnConsentInfoUpdateFailureListener failureListener);
+
+    boolean canRequestAds();
+
+    interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError error);
+    }
+}
