@@ -43,8 +43,9 @@ import com.garrino.clock.widgets.android.providers.ProviderProAnalogWidget9
 
 /**
  * Handles taps on the analog customization screen. The action code picks the behaviour: 0 closes
- * the screen with RESULT_OK, 1 opens the dialog for choosing what a tap on the widget does, and
- * any other value pins the selected widget.
+ * the screen with RESULT_OK, 1 opens the dialog for choosing what a tap on the widget does, 3 opens
+ * the reset confirmation, 4 (its reset text) resets the style, and any other value pins the
+ * selected widget.
  */
 class AnalogCustomizationClickListener(
     private val activity: AnalogCustomizationActivity,
@@ -120,6 +121,27 @@ class AnalogCustomizationClickListener(
                     )
                 )
                 activity.methodDialog!!.show()
+            }
+
+            // Ask before resetting; only the dialog's reset text (action 4) resets
+            3 -> {
+                activity.resetDialog = Dialog(activity.activityInstance!!)
+                activity.resetDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+                activity.resetDialog!!.setCancelable(true)
+                activity.resetDialog!!.setCanceledOnTouchOutside(true)
+                activity.resetDialog!!.setContentView(R.layout.custom_dialog_reset_all)
+                activity.resetDialog!!.findViewById<View>(R.id.dialog_reset_tv_reset_all)
+                    .setOnClickListener(AnalogCustomizationClickListener(activity, 4))
+                activity.resetDialog!!.show()
+            }
+
+            // Back to the defaults, as on the digital screen: wallpaper off, second hand shown.
+            // The switches' own listeners store the values, swap the preview and update the
+            // placed widgets.
+            4 -> {
+                activity.wallpaperSwitch.isChecked = false
+                activity.secondHandSwitch.isChecked = true
+                activity.resetDialog!!.dismiss()
             }
 
             // Pin the selected widget to the home screen

@@ -2,6 +2,7 @@ package com.garrino.clock.widgets.android.activity
 
 import android.app.Dialog
 import android.app.WallpaperManager
+import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
@@ -73,6 +74,8 @@ class AnalogCustomizationActivity() : CustomizationHost() {
 
   @JvmField var methodDialog: Dialog? = null
 
+  @JvmField var resetDialog: Dialog? = null
+
   // Whether each design offers a second hand option, indexed by widget id minus the id base
   val paidSecondHandDefaults: Array<Boolean> = arrayOf(
         true,
@@ -108,8 +111,8 @@ class AnalogCustomizationActivity() : CustomizationHost() {
       )
 
   /**
-   * Picks the preview layout from the tier, the design id and secondHandVisible, then adds it to
-   * includeFrameView. Existing children are never removed, so every call adds another view.
+   * Picks the preview layout from the tier, the design id and secondHandVisible, then puts it in
+   * includeFrameView in place of the previous preview.
    */
   fun inflateWidgetLayout() {
     val inflater = layoutInflater
@@ -175,6 +178,7 @@ class AnalogCustomizationActivity() : CustomizationHost() {
     if (widgetLayoutId != null) {
       // With a null parent, the root element's layout attributes from the XML are not applied.
       val widgetView = inflater.inflate(widgetLayoutId, null, false)
+      includeFrameView.removeAllViews()
       includeFrameView.addView(widgetView)
     }
   }
@@ -437,6 +441,7 @@ class AnalogCustomizationActivity() : CustomizationHost() {
         1
       )
       )
+    resetAllLayout.setOnClickListener(AnalogCustomizationClickListener(this, 3))
     // The add-automatically button shows only on API 26 and above.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       addAutomaticallyFab.setVisibility(View.VISIBLE)
@@ -460,9 +465,15 @@ class AnalogCustomizationActivity() : CustomizationHost() {
 
   }
 
+  // Back closes the screen with the same result as the toolbar's arrow.
+  override fun onBackPressed() {
+    setResult(RESULT_OK, Intent())
+    finish()
+  }
+
   /**
    * Handles only request code 1234. A grant turns the wallpaper setting and switch on, even if it
-   * was off. A denial turns both off and shows a plain gray preview.
+   * was off. A denial turns both off and shows the plain dark gray preview.
    */
   public override fun onRequestPermissionsResult(
     requestCode: Int,
@@ -482,7 +493,7 @@ class AnalogCustomizationActivity() : CustomizationHost() {
         wallpaperSwitch.setChecked(false)
         ClockWidgetSettings.setShouldWallpaperShow(false)
         wallpaperPreview.setImageDrawable(null)
-        val colorValue: Int = ResourceColors.getColor(getResources(), R.color.colorGray, null)
+        val colorValue: Int = ResourceColors.getColor(getResources(), R.color.colorExtraDarkGray, null)
 
         wallpaperPreview.setBackgroundColor(colorValue)
       }

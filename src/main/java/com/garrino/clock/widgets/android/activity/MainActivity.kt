@@ -296,7 +296,6 @@ class MainActivity : AppCompatActivity(), OnItemClickListener, OnItemLongClickLi
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (rateUsDialog!!.isShowing) {
             rateUsDialog!!.dismiss()
         } else if (userGuideDialog!!.isShowing) {
