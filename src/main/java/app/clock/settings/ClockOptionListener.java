@@ -278,10 +278,7 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             Boolean h12or24Free3 = ClockWidgetSettings.getFormat12or24Free3();
                             NullChecks.checkNotNull(h12or24Free3);
                             boolean booleanValue = h12or24Free3.booleanValue();
-                            // Unlike the other styles here, 1003 writes the full hour-and-minute
-                            // pattern to firstClock when checked and to hourClock when unchecked,
-                            // then returns without the hour-text refresh below.
-                            TextClock textClock = checked ? this$0.firstClock : this$0.hourClock;
+                            TextClock textClock = this$0.firstClock;
                             NullChecks.checkNotNull(textClock);
                             String format = checked ? (booleanValue ? "hh : mm" : "HH : mm") : (booleanValue ? "h : mm" : "H : mm");
                             if (is24Hour) {
@@ -440,7 +437,7 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             boolean booleanValue = h12or24Free12.booleanValue();
                             TextClock textClock = this$0.firstClock;
                             NullChecks.checkNotNull(textClock);
-                            String format = checked ? (booleanValue ? "hh : mm" : "HH : mm") : (booleanValue ? "h : mm" : "H : mm");
+                            String format = checked ? (booleanValue ? "hh:mm" : "HH:mm") : (booleanValue ? "h:mm" : "H:mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
                             } else {
@@ -700,7 +697,7 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             boolean booleanValue = h12or24Paid8.booleanValue();
                             TextClock textClock = this$0.firstClock;
                             NullChecks.checkNotNull(textClock);
-                            String format = checked ? (booleanValue ? "hh:mm" : "HH:mm") : (booleanValue ? "h:mm" : "H:mm");
+                            String format = checked ? (booleanValue ? "hh : mm" : "HH : mm") : (booleanValue ? "h : mm" : "H : mm");
                             if (is24Hour) {
                                 textClock.setFormat24Hour(format);
                             } else {

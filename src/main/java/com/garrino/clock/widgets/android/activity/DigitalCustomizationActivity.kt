@@ -5809,7 +5809,7 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                         }
                         minuteClock.setFormat24Hour("mm")
                         amPmClock.setFormat24Hour(" a")
-                        dateClock.setFormat24Hour("EEEE d MMM")
+                        dateClock.setFormat24Hour("EEEE d MMMM")
                         weekdayClock.setFormat24Hour("EEEE")
                     } else {
                         if (ClockWidgetSettings.format12or24Paid10!!) {
@@ -5892,8 +5892,8 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                         minuteClock.setFormat24Hour("mm")
                         amPmClock.setFormat24Hour("a")
                         dateClock.setFormat24Hour("d")
-                        amPmLabel.setFormat12Hour("M")
-                        ninthClock.setFormat12Hour("yyyy")
+                        amPmLabel.setFormat24Hour("M")
+                        ninthClock.setFormat24Hour("yyyy")
                         weekdayClock.setFormat24Hour("EEEE")
                     } else {
                         if (ClockWidgetSettings.format12or24Paid12!!) {
@@ -6356,8 +6356,8 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
             dateClock = findViewById(R.id.widget_date)
             // These two clocks exist only in paid style 2012 and stay unset otherwise.
             if (customStyleId == 2012) {
-                ninthClock = findViewById(R.id.widget_date_2_clock_premium)
-                amPmLabel = findViewById(R.id.widget_date_3_clock_premium)
+                ninthClock = findViewById(R.id.widget_date_3_clock_premium)
+                amPmLabel = findViewById(R.id.widget_date_2_clock_premium)
             }
         }
         // These calls come after every lookup above because they work on the bound preview views.
