@@ -162,9 +162,8 @@ public class AnalogCustomizationActivityTest {
         assertEquals(R.layout.free_analog_widget_1, shadowOf(widgets).getViewFor(placed).getSourceLayoutResId());
     }
 
-    /** The grant path reads WallpaperManager, which Robolectric 4.18.1 here cannot load. */
     @Test
-    public void wallpaperSwitchAndRefusedPermission() {
+    public void wallpaperSwitchAndPermissionResult() {
         AnalogCustomizationActivity screen = start(3001);
         // The screen asks for the storage permission at its start.
         ShadowActivity.PermissionsRequest atStart = shadowOf(screen).getLastRequestedPermission();
@@ -182,6 +181,12 @@ public class AnalogCustomizationActivityTest {
         assertFalse(screen.wallpaperSwitch.isChecked());
         assertFalse(prefs().getBoolean("should_wallpaper_show", true));
         assertPlainBackground(screen);
+
+        // Granted: the system wallpaper goes to the preview and the setting turns on.
+        screen.wallpaperSwitch.performClick();
+        answerStoragePermission(screen, PackageManager.PERMISSION_GRANTED);
+        assertTrue(screen.wallpaperSwitch.isChecked());
+        assertTrue(prefs().getBoolean("should_wallpaper_show", false));
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -381,6 +382,17 @@ public class DigitalCustomizationActivityTest {
         assertFalse(prefs.getBoolean("should_wallpaper_show", true));
         assertNull(screen.previewImage.getDrawable());
         assertEquals(color(R.color.colorExtraDarkGray), ((ColorDrawable) screen.previewImage.getBackground()).getColor());
+    }
+
+    @Test
+    public void grantedStoragePermissionShowsTheWallpaperAndTurnsTheSettingOn() {
+        shadowOf(app).grantPermissions(STORAGE);
+        DigitalCustomizationActivity screen = start(1010);
+
+        // The system wallpaper goes to the preview (Robolectric's WallpaperManager has none to give).
+        screen.onRequestPermissionsResult(1234, new String[]{STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(screen.firstSwitch.isChecked());
+        assertTrue(prefs.getBoolean("should_wallpaper_show", false));
     }
 
     @Test
