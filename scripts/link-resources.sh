@@ -1,16 +1,12 @@
 #!/usr/bin/env bash
 # Build step run by Maven in generate-sources:
-#  1. lays target/main-sources, a tree of links to src/main/java less the files listed out in pom.xml;
-#  2. unzips every AAR that Maven copied to target/aars, and its classes.jar into target/classes;
-#  3. links src/main/res with every AAR's res/ through aapt into target/resources.ap_ and the R sources.
+#  1. unzips every AAR that Maven copied to target/aars, and its classes.jar into target/classes;
+#  2. links src/main/res with every AAR's res/ through aapt into target/resources.ap_ and the R sources.
 set -euo pipefail
-target=$1; rdir=$2; listed=${3:-}
+target=$1; rdir=$2
 cd "$(dirname "$0")/.."
 
-rm -rf "$target/main-sources"
-mkdir -p "$target/main-sources" "$target/classes" "$rdir"
-cp -rs "$PWD/src/main/java/." "$target/main-sources/"
-for f in ${listed//,/ }; do rm -rf "$target/main-sources/$f"; done
+mkdir -p "$target/classes" "$rdir"
 
 res_args=()
 packages=()

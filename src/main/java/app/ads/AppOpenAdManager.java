@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.garrino.clock.widgets.android.MyApplication;
@@ -41,6 +42,19 @@ public final class AppOpenAdManager {
                 AppOpenAd.load(context, "", adRequest, loadCallback);
             }
         }
+    }
+
+    /**
+     * Shows the held ad on activity when it is fresh and none is showing. AppOpenContentCallback
+     * drops it once it is dismissed or fails to show, and loads the next.
+     */
+    public final void showAdIfAvailable(Activity activity, Runnable onShowAdComplete) {
+        if (this.isShowing || !this.isAdAvailable()) {
+            return;
+        }
+        this.ad.setFullScreenContentCallback(new AppOpenContentCallback(this, onShowAdComplete, activity));
+        this.isShowing = true;
+        this.ad.show(activity);
     }
 
     public final boolean isAdAvailable() {

@@ -1,6 +1,8 @@
 package com.garrino.clock.widgets.android;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -17,20 +19,25 @@ import app.clock.ClockWidgetSettings;
 
 /**
  * The application: it holds the app open ad manager and a billing client. At start the client
- * queries the owned in-app purchases, and the stored pro flag follows them.
+ * queries the owned in-app purchases, and the stored pro flag follows them. Each time the app comes
+ * to the foreground, a user who hasn't bought pro is shown the app open ad.
  */
-public class MyApplication extends Application implements PurchasesUpdatedListener, PurchasesResponseListener {
+public class MyApplication extends Application implements PurchasesUpdatedListener, PurchasesResponseListener,
+        Application.ActivityLifecycleCallbacks {
     /** The one pro version product, as ProVersionActivity.productIdKey sells it. */
     public static final String PRO_PRODUCT_ID = "clock_widgets_pro_id";
 
     public AppOpenAdManager appOpenAdManager;
     public BillingClient billingClient;
+    /** The app's activities now started: going from 0 to 1 is a return to the foreground. */
+    private int startedActivities;
 
     @Override
     public void onCreate() {
         super.onCreate();
         ClockWidgetSettings.INSTANCE.initialize(this);
         appOpenAdManager = new AppOpenAdManager(this);
+        registerActivityLifecycleCallbacks(this);
 
         PendingPurchasesParams pendingConfig = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
         billingClient = BillingClient.newBuilder(this)
@@ -60,5 +67,38 @@ public class MyApplication extends Application implements PurchasesUpdatedListen
             }
         }
         ClockWidgetSettings.setPurchased(purchased);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        startedActivities++;
+        if (startedActivities == 1 && !ClockWidgetSettings.isProUser()) {
+            appOpenAdManager.showAdIfAvailable(activity, () -> { });
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        startedActivities--;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
     }
 }

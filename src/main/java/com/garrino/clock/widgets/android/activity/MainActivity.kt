@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Ref
 import clock.ui.adapter.StyleAdapter
 import callbacks.OnItemClickListener
 import callbacks.OnItemLongClickListener
-import common.ConsentManager
+import app.ads.ConsentInfoHolder as ConsentManager
 import common.ConsentResultCallBack
 import common.WidgetStyles
 import decoration.GridDividerItemDecoration

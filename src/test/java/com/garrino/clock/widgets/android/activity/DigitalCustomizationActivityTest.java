@@ -369,8 +369,9 @@ public class DigitalCustomizationActivityTest {
         assertEquals(1, widgets.getAppWidgetIds(new ComponentName(app, ProviderFreeDigitalWidget1.class)).length);
     }
 
-    // Robolectric answers a permission request at once with an empty (refused) result. A granted
-    // result reads WallpaperManager, which Robolectric 4.18.1 can't load here, so it isn't run.
+    // onCreate asks for storage twice. Android answers the second request, made while the first is
+    // pending, at once with empty arrays, which the screen takes as a refusal. The granted result
+    // is the next test.
     @Test
     public void refusedStoragePermissionTurnsWallpaperOffAndShowsPlainBackground() {
         prefs.edit().putBoolean("should_wallpaper_show", true).commit();

@@ -3,6 +3,7 @@ package com.garrino.clock.widgets.android.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.After;
@@ -47,10 +49,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.time.Duration;
 
+import app.ads.AppOpenAdManager;
 import decoration.GridDividerItemDecoration;
 
 /** Issue 4: each job of the main screen, run from the app's start (MyApplication, then MainActivity). */
@@ -187,6 +191,34 @@ public class MainActivityTest {
         ((MyApplication) app).appOpenAdManager.ad = null;
         activity.initializeMobileAds();
         assertNull(((MyApplication) app).appOpenAdManager.ad);
+    }
+
+    private static long appOpenAdsShown() {
+        return ShadowLog.getLogsForTag("MyApplication").stream()
+                .filter(item -> item.msg.equals("onAdShowedFullScreenContent.")).count();
+    }
+
+    @Test
+    public void appOpenAdShowsOnStartAndOnEachReturnToTheForegroundThenTheNextLoads() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        idle();
+        AppOpenAdManager manager = ((MyApplication) app).appOpenAdManager;
+        assertEquals(1, appOpenAdsShown());
+        AppOpenAd next = manager.ad;
+        assertNotNull(next);
+        assertFalse(manager.isShowing);
+
+        // Moving to another of the app's screens is no return to the foreground; leaving the app
+        // and coming back is.
+        ActivityController<ProVersionActivity> pro = Robolectric.buildActivity(ProVersionActivity.class).setup();
+        main.pause().stop();
+        assertEquals(1, appOpenAdsShown());
+        pro.pause().stop();
+        main.restart().resume();
+        assertEquals(2, appOpenAdsShown());
+        assertNotNull(manager.ad);
+        assertNotSame(next, manager.ad);
     }
 
     @Test
