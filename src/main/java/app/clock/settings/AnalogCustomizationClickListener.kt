@@ -146,7 +146,7 @@ class AnalogCustomizationClickListener(
 
             // Pin the selected widget to the home screen
             else -> {
-                activity.unusedId = Math.random().toInt()
+                activity.unusedId = (Math.random() * Int.MAX_VALUE).toInt()
                 // Pro widgets check the pro flag before pinning; free widgets below skip that
                 // check and pin straight away. When preferenceFlag is false, the user is sent to
                 // ProVersionActivity and nothing is pinned.

@@ -77,7 +77,7 @@ class DigitalCustomizationClickListener(
             1 -> {
                 // This is kept on the activity and used below as the request code of every
                 // success-callback PendingIntent.
-                activity.defaultPinCode = Math.random().toInt()
+                activity.defaultPinCode = (Math.random() * Int.MAX_VALUE).toInt()
 
                 // When isFree is false, customStyleId is matched against 2001 to 2012. When it is
                 // true, firstMode is matched against 1001 to 1018. An id outside its range matches

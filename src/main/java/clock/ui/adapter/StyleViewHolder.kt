@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.EmptySignature as SignatureCache
 import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 import activity.ActivityUtils
 
@@ -34,6 +35,9 @@ class StyleViewHolder(val adapter: StyleAdapter, view: View) : RecyclerViewHolde
         // cast throws ClassCastException.
         val clickListener: ClickListener = adapter.clickListener ?: return
         val position = adapterPosition
+        // A holder that is detached or whose item is being removed has no position; the click is
+        // ignored.
+        if (position == RecyclerView.NO_POSITION) return
         val context = clickListener as MainActivity
         // The position is stored before either branch runs, so it is set even when the ad dialog
         // is shown instead of customization.

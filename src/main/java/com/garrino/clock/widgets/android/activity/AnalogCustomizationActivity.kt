@@ -455,9 +455,9 @@ class AnalogCustomizationActivity() : CustomizationHost() {
         2
       )
          )
-    // This runs whatever the wallpaper setting is, so a grant can later switch the wallpaper
-    // preview on.
-    if (ContextCompat.checkSelfPermission(activityInstance, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+    // With the wallpaper setting on, the request above has already been made; with it off, this
+    // asks, so a grant can later switch the wallpaper preview on.
+    if (!ClockWidgetSettings.shouldWallpaperShow!! && ContextCompat.checkSelfPermission(activityInstance, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
       PermissionRequester.requestPermissions(
         activityInstance, arrayOf("android.permission.READ_EXTERNAL_STORAGE"), 1234
     )

@@ -6406,8 +6406,9 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
             )
         )
         // A non-zero result is treated as not granted and starts the request. The request code
-        // 1234 must match the check in onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(
+        // 1234 must match the check in onRequestPermissionsResult. With the wallpaper setting on,
+        // refreshViews has already asked.
+        if (!settings.shouldWallpaperShow!! && ContextCompat.checkSelfPermission(
                 context,
                 "android.permission.READ_EXTERNAL_STORAGE"
             ) != 0

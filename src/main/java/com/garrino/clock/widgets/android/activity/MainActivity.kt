@@ -139,10 +139,12 @@ class MainActivity : AppCompatActivity(), OnItemClickListener, OnItemLongClickLi
                 initializeMobileAds()
             }
 
-            // Load an interstitial ad
-            consentRequest = AdRequest.Builder().build()
+            // Load an interstitial ad, once ads may be requested
+            if (googleMobileAdsConsentManager.canRequestAds()) {
+                consentRequest = AdRequest.Builder().build()
 
-            InterstitialAd.load(activity as MainActivity, "", consentRequest!!, AdLoadCallback(this))
+                InterstitialAd.load(activity as MainActivity, "", consentRequest!!, AdLoadCallback(this))
+            }
         }
 
         titleView = findViewById(R.id.activity_main_title)

@@ -105,6 +105,8 @@ public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
         if (DateFormat.is24HourFormat(context)) {
             Boolean format12or24Free11 = ClockWidgetSettings.getFormat12or24Free11();
             NullChecks.checkNotNull(format12or24Free11);
+            // The am/pm marker shows with the 12-hour setting only.
+            WidgetViewHelper.setAmPmVisible(remoteViews, format12or24Free11.booleanValue());
             // False selects the 24-hour "H" form and true the 12-hour "h" form. The system setting
             // only chooses the setter.
             if (!format12or24Free11.booleanValue()) {
@@ -130,6 +132,7 @@ public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
             formatMethod = "setFormat12Hour";
             Boolean format12or24Free113 = ClockWidgetSettings.getFormat12or24Free11();
             NullChecks.checkNotNull(format12or24Free113);
+            WidgetViewHelper.setAmPmVisible(remoteViews, format12or24Free113.booleanValue());
             if (!format12or24Free113.booleanValue()) {
                 Boolean hoursTwoDigitsFree114 = ClockWidgetSettings.getHoursTwoDigitFree11();
                 NullChecks.checkNotNull(hoursTwoDigitsFree114);
@@ -153,8 +156,7 @@ public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
         WidgetViewHelper.setDelimiterText(remoteViews, ":");
         // Minutes are always zero-padded, for example "05", whatever the hour setting.
         remoteViews.setCharSequence(R.id.widget_time_minute, formatMethod, "mm");
-        // The leading space separates the marker from the minutes. Unlike the tenth layout, no
-        // visibility is set for it here.
+        // The leading space separates the marker from the minutes.
         remoteViews.setCharSequence(R.id.widget_time_am_pm, formatMethod, " a");
         // "EEE" is the short weekday name and "d" the day without padding, for example "7" rather
         // than "07".

@@ -74,6 +74,8 @@ public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
             // gives a 12-hour pattern and false a 24-hour one, whatever the system mode.
             Boolean format12or24Free6 = ClockWidgetSettings.getFormat12or24Free6();
             NullChecks.checkNotNull(format12or24Free6);
+            // The am/pm marker shows with the 12-hour setting only.
+            WidgetViewHelper.setAmPmVisible(remoteViews, format12or24Free6.booleanValue());
             formatMethod = "setFormat24Hour";
             if (!format12or24Free6.booleanValue()) {
                 Boolean hoursTwoDigitFree6 = ClockWidgetSettings.getHoursTwoDigitFree6();
@@ -97,6 +99,7 @@ public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
         } else {
             Boolean format12or246 = ClockWidgetSettings.getFormat12or24Free6();
             NullChecks.checkNotNull(format12or246);
+            WidgetViewHelper.setAmPmVisible(remoteViews, format12or246.booleanValue());
             formatMethod = "setFormat12Hour";
             if (!format12or246.booleanValue()) {
                 Boolean hoursTwoDigitFree63 = ClockWidgetSettings.getHoursTwoDigitFree6();

@@ -369,9 +369,7 @@ public class DigitalCustomizationActivityTest {
         assertEquals(1, widgets.getAppWidgetIds(new ComponentName(app, ProviderFreeDigitalWidget1.class)).length);
     }
 
-    // onCreate asks for storage twice. Android answers the second request, made while the first is
-    // pending, at once with empty arrays, which the screen takes as a refusal. The granted result
-    // is the next test.
+    // The granted result is the next test.
     @Test
     public void refusedStoragePermissionTurnsWallpaperOffAndShowsPlainBackground() {
         prefs.edit().putBoolean("should_wallpaper_show", true).commit();
@@ -379,6 +377,9 @@ public class DigitalCustomizationActivityTest {
 
         assertEquals(1234, shadowOf(screen).getLastRequestedPermission().requestCode);
         assertEquals(STORAGE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        // The setting stands while the one request waits for its answer.
+        assertTrue(screen.firstSwitch.isChecked());
+        screen.onRequestPermissionsResult(1234, new String[]{STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         assertFalse(screen.firstSwitch.isChecked());
         assertFalse(prefs.getBoolean("should_wallpaper_show", true));
         assertNull(screen.previewImage.getDrawable());

@@ -39,6 +39,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.UserMessagingPlatform;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,6 +68,7 @@ public class MainActivityTest {
     public void resetStandIns() {
         InterstitialAd.failLoadsForTest(null);
         InterstitialAd.failShowsForTest(null);
+        UserMessagingPlatform.withholdConsentForTest(false);
         BillingClient.clearOwnedPurchasesForTest();
     }
 
@@ -133,6 +135,10 @@ public class MainActivityTest {
         assertOpened(activity, DigitalCustomizationActivity.class, 1001, true, true);
         cell(activity, 30).performClick();
         assertOpened(activity, AnalogCustomizationActivity.class, 3001, true, false);
+        // A holder with no position (detached, or its item being removed) ignores the tap.
+        RecyclerView grid = activity.getRecyclerView();
+        grid.getAdapter().createViewHolder(grid, 0).itemView.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
     @Test
@@ -191,6 +197,16 @@ public class MainActivityTest {
         ((MyApplication) app).appOpenAdManager.ad = null;
         activity.initializeMobileAds();
         assertNull(((MyApplication) app).appOpenAdManager.ad);
+    }
+
+    @Test
+    public void freeUserWithoutConsentGetsNoAdsAndOpensStylesAtOnce() {
+        UserMessagingPlatform.withholdConsentForTest(true);
+        MainActivity activity = start();
+        assertFalse(activity.getAdsStarted().get());
+        assertNull(activity.adHelper);
+        cell(activity, 18).performClick();
+        assertOpened(activity, DigitalCustomizationActivity.class, 2001, false, true);
     }
 
     private static long appOpenAdsShown() {

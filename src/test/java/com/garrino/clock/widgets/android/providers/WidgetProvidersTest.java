@@ -154,6 +154,13 @@ public class WidgetProvidersTest {
                 assertEquals(system + " " + c[0] + " " + c[1], c[0] && c[1] ? View.VISIBLE : View.GONE, amPm.getVisibility());
             }
         }
+        // Style 6 has no visibility option: its marker follows the 12/24-hour setting alone.
+        int id6 = widgets.createWidget(ProviderFreeDigitalWidget6.class, R.layout.free_digital_widget_6);
+        for (boolean twelveHour : new boolean[]{false, true}) {
+            store("FREE_DIGITAL_CLOCK_6", twelveHour, true, false);
+            assertEquals(twelveHour ? View.VISIBLE : View.GONE,
+                    update(ProviderFreeDigitalWidget6.class, id6).findViewById(R.id.widget_time_am_pm).getVisibility());
+        }
         store("PAID_DIGITAL_CLOCK_12", true, true, false);
         assertEquals(View.GONE, place(ProviderProDigitalWidget12.class, R.layout.paid_digital_clock_12)
                 .findViewById(R.id.widget_time_am_pm).getVisibility());
