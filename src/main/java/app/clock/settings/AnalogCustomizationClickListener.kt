@@ -205,7 +205,7 @@ class AnalogCustomizationClickListener(
                                             PendingIntent.FLAG_IMMUTABLE
                                         )
 
-                                        val analogWidget = ProviderProAnalogWidget1.CHECK_ANALOG.c(
+                                        val analogWidget = ProviderProAnalogWidget1.Companion.createRemoteViews(
                                             activityPinned
                                         )
 
@@ -259,7 +259,7 @@ class AnalogCustomizationClickListener(
                                             PendingIntent.FLAG_IMMUTABLE
                                         )
 
-                                        val analogWidget = ProviderProAnalogWidget2.CHECK_ANALOG.k(
+                                        val analogWidget = ProviderProAnalogWidget2.Companion.createRemoteViews(
                                             activityPinned
                                         )
 
@@ -307,7 +307,7 @@ class AnalogCustomizationClickListener(
                                             PendingIntent.FLAG_IMMUTABLE
                                         )
 
-                                        val analogWidget = ProviderProAnalogWidget3.CHECK_ANALOG.c(
+                                        val analogWidget = ProviderProAnalogWidget3.Companion.createRemoteViews(
                                             activityPinned
                                         )
 
@@ -355,7 +355,7 @@ class AnalogCustomizationClickListener(
                                             PendingIntent.FLAG_IMMUTABLE
                                         )
 
-                                        val analogWidget = ProviderProAnalogWidget4.CHECK_ANALOG.k(
+                                        val analogWidget = ProviderProAnalogWidget4.Companion.createRemoteViews(
                                             activityPinned
                                         )
 
@@ -402,7 +402,7 @@ class AnalogCustomizationClickListener(
                                             PendingIntent.FLAG_IMMUTABLE
                                         )
 
-                                        val analogWidget = ProviderProAnalogWidget5.CHECK_ANALOG.c(
+                                        val analogWidget = ProviderProAnalogWidget5.Companion.createRemoteViews(
                                             activityPinned
                                         )
 
@@ -449,7 +449,7 @@ class AnalogCustomizationClickListener(
                                             PendingIntent.FLAG_IMMUTABLE
                                         )
 
-                                        val analogWidget = ProviderProAnalogWidget6.CHECK_ANALOG.k(
+                                        val analogWidget = ProviderProAnalogWidget6.Companion.createRemoteViews(
                                             activityPinned
                                         )
 
@@ -496,7 +496,7 @@ class AnalogCustomizationClickListener(
                                             PendingIntent.FLAG_IMMUTABLE
                                         )
 
-                                        val analogWidget = ProviderProAnalogWidget7.CHECK_ANALOG.c(
+                                        val analogWidget = ProviderProAnalogWidget7.Companion.createRemoteViews(
                                             activityPinned
                                         )
 
@@ -543,7 +543,7 @@ class AnalogCustomizationClickListener(
                                             PendingIntent.FLAG_IMMUTABLE
                                         )
 
-                                        val analogWidget = ProviderProAnalogWidget8.CHECK_ANALOG.k(
+                                        val analogWidget = ProviderProAnalogWidget8.Companion.createRemoteViews(
                                             activityPinned
                                         )
 
@@ -590,7 +590,7 @@ class AnalogCustomizationClickListener(
                                             PendingIntent.FLAG_IMMUTABLE
                                         )
 
-                                        val analogWidget = ProviderProAnalogWidget9.CHECK_ANALOG.c(
+                                        val analogWidget = ProviderProAnalogWidget9.Companion.createRemoteViews(
                                             activityPinned
                                         )
 
@@ -641,7 +641,7 @@ class AnalogCustomizationClickListener(
                                     // The preview is built with the activity context. It is only a
                                     // snapshot for the launcher's dialog, and the pinned widget
                                     // still receives its own update from the provider.
-                                    val analogWidget = ProviderFreeAnalogWidget1.CHECK_ANALOG.createRemoteViews(
+                                    val analogWidget = ProviderFreeAnalogWidget1.Companion.createRemoteViews(
                                         activityPinned
                                     )
 
@@ -683,7 +683,7 @@ class AnalogCustomizationClickListener(
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
 
-                                    val analogWidget = ProviderFreeAnalogWidget2.dialerSpec.createRemoteViews(
+                                    val analogWidget = ProviderFreeAnalogWidget2.Companion.createRemoteViews(
                                         activityPinned
                                     )
 
@@ -818,7 +818,7 @@ class AnalogCustomizationClickListener(
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
 
-                                    val analogWidget = ProviderFreeAnalogWidget5.variantSpec.k(
+                                    val analogWidget = ProviderFreeAnalogWidget5.Companion.createRemoteViews(
                                         activityPinned
                                     )
 
@@ -860,7 +860,7 @@ class AnalogCustomizationClickListener(
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
 
-                                    val analogWidget = ProviderFreeAnalogWidget6.variantConfig.c(
+                                    val analogWidget = ProviderFreeAnalogWidget6.Companion.createRemoteViews(
                                         activityPinned
                                     )
 
@@ -902,7 +902,7 @@ class AnalogCustomizationClickListener(
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
 
-                                    val analogWidget = ProviderFreeAnalogWidget7.variantSpec.k(
+                                    val analogWidget = ProviderFreeAnalogWidget7.Companion.createRemoteViews(
                                         activityPinned
                                     )
 
@@ -944,7 +944,7 @@ class AnalogCustomizationClickListener(
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
 
-                                    val analogWidget = ProviderFreeAnalogWidget8.variantConfig.c(
+                                    val analogWidget = ProviderFreeAnalogWidget8.Companion.createRemoteViews(
                                         activityPinned
                                     )
 
@@ -986,7 +986,7 @@ class AnalogCustomizationClickListener(
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
 
-                                    val analogWidget = ProviderFreeAnalogWidget9.variantSpec.k(
+                                    val analogWidget = ProviderFreeAnalogWidget9.Companion.createRemoteViews(
                                         activityPinned
                                     )
 

@@ -142,7 +142,7 @@ class DigitalCustomizationClickListener(
                                         // confirmation UI. The call takes a non-null context and
                                         // throws if activity.context is null.
                                         val preview =
-                                            ProviderProDigitalWidget1.k(activity.context!!)
+                                            ProviderProDigitalWidget1.Companion.createRemoteViews(activity.context!!)
                                         // A fresh Bundle per request, holding only the preview
                                         // entry.
                                         val extras = Bundle()
@@ -207,7 +207,7 @@ class DigitalCustomizationClickListener(
                                         // Preview for style 2002 comes from
                                         // ProviderProDigitalWidget2.k.
                                         val preview =
-                                            ProviderProDigitalWidget2.k(activity.context!!)
+                                            ProviderProDigitalWidget2.Companion.createRemoteViews(activity.context!!)
                                         val extras = Bundle()
                                         extras.putParcelable(
                                             AppWidgetManager.EXTRA_APPWIDGET_PREVIEW,
@@ -257,7 +257,7 @@ class DigitalCustomizationClickListener(
                                         // This provider is called through c, not k. Each case
                                         // keeps the call its own provider class uses.
                                         val preview =
-                                            ProviderProDigitalWidget3.c(activity.context!!)
+                                            ProviderProDigitalWidget3.Companion.createRemoteViews(activity.context!!)
                                         val extras = Bundle()
                                         extras.putParcelable(
                                             AppWidgetManager.EXTRA_APPWIDGET_PREVIEW,
@@ -306,7 +306,7 @@ class DigitalCustomizationClickListener(
                                             )
                                         // ProviderProDigitalWidget4 is called through k.
                                         val preview =
-                                            ProviderProDigitalWidget4.k(activity.context!!)
+                                            ProviderProDigitalWidget4.Companion.createRemoteViews(activity.context!!)
                                         val extras = Bundle()
                                         extras.putParcelable(
                                             AppWidgetManager.EXTRA_APPWIDGET_PREVIEW,
@@ -353,7 +353,7 @@ class DigitalCustomizationClickListener(
                                             )
                                         // ProviderProDigitalWidget5 is called through c.
                                         val preview =
-                                            ProviderProDigitalWidget5.c(activity.context!!)
+                                            ProviderProDigitalWidget5.Companion.createRemoteViews(activity.context!!)
                                         val extras = Bundle()
                                         extras.putParcelable(
                                             AppWidgetManager.EXTRA_APPWIDGET_PREVIEW,
@@ -400,7 +400,7 @@ class DigitalCustomizationClickListener(
                                             )
                                         // ProviderProDigitalWidget6 is called through k.
                                         val preview =
-                                            ProviderProDigitalWidget6.k(activity.context!!)
+                                            ProviderProDigitalWidget6.Companion.createRemoteViews(activity.context!!)
                                         val extras = Bundle()
                                         extras.putParcelable(
                                             AppWidgetManager.EXTRA_APPWIDGET_PREVIEW,
@@ -447,7 +447,7 @@ class DigitalCustomizationClickListener(
                                             )
                                         // ProviderProDigitalWidget7 is called through c.
                                         val preview =
-                                            ProviderProDigitalWidget7.c(activity.context!!)
+                                            ProviderProDigitalWidget7.Companion.createRemoteViews(activity.context!!)
                                         val extras = Bundle()
                                         extras.putParcelable(
                                             AppWidgetManager.EXTRA_APPWIDGET_PREVIEW,
@@ -494,7 +494,7 @@ class DigitalCustomizationClickListener(
                                             )
                                         // ProviderProDigitalWidget8 is called through k.
                                         val preview =
-                                            ProviderProDigitalWidget8.k(activity.context!!)
+                                            ProviderProDigitalWidget8.Companion.createRemoteViews(activity.context!!)
                                         val extras = Bundle()
                                         extras.putParcelable(
                                             AppWidgetManager.EXTRA_APPWIDGET_PREVIEW,
@@ -541,7 +541,7 @@ class DigitalCustomizationClickListener(
                                             )
                                         // ProviderProDigitalWidget9 is called through c.
                                         val preview =
-                                            ProviderProDigitalWidget9.c(activity.context!!)
+                                            ProviderProDigitalWidget9.Companion.createRemoteViews(activity.context!!)
                                         val extras = Bundle()
                                         extras.putParcelable(
                                             AppWidgetManager.EXTRA_APPWIDGET_PREVIEW,
@@ -592,7 +592,7 @@ class DigitalCustomizationClickListener(
                                             )
                                         // ProviderProDigitalWidget10 is called through c.
                                         val preview =
-                                            ProviderProDigitalWidget10.c(activity.context!!)
+                                            ProviderProDigitalWidget10.Companion.createRemoteViews(activity.context!!)
                                         val extras = Bundle()
                                         extras.putParcelable(
                                             AppWidgetManager.EXTRA_APPWIDGET_PREVIEW,
@@ -640,7 +640,7 @@ class DigitalCustomizationClickListener(
                                             )
                                         // ProviderProDigitalWidget11 is called through k.
                                         val preview =
-                                            ProviderProDigitalWidget11.k(activity.context!!)
+                                            ProviderProDigitalWidget11.Companion.createRemoteViews(activity.context!!)
                                         val extras = Bundle()
                                         extras.putParcelable(
                                             AppWidgetManager.EXTRA_APPWIDGET_PREVIEW,
@@ -688,7 +688,7 @@ class DigitalCustomizationClickListener(
                                             )
                                         // ProviderProDigitalWidget12 is called through c.
                                         val preview =
-                                            ProviderProDigitalWidget12.c(activity.context!!)
+                                            ProviderProDigitalWidget12.Companion.createRemoteViews(activity.context!!)
                                         val extras = Bundle()
                                         extras.putParcelable(
                                             AppWidgetManager.EXTRA_APPWIDGET_PREVIEW,
@@ -740,7 +740,7 @@ class DigitalCustomizationClickListener(
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
                                     // ProviderFreeDigitalWidget1 is called through c.
-                                    val preview = ProviderFreeDigitalWidget1.c(
+                                    val preview = ProviderFreeDigitalWidget1.Companion.createRemoteViews(
                                         activity.context!!
                                     )
                                     val extras = Bundle()
@@ -782,7 +782,7 @@ class DigitalCustomizationClickListener(
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
                                     // ProviderFreeDigitalWidget2 is called through c.
-                                    val preview = ProviderFreeDigitalWidget2.c(
+                                    val preview = ProviderFreeDigitalWidget2.Companion.createRemoteViews(
                                         activity.context!!
                                     )
                                     val extras = Bundle()
@@ -821,7 +821,7 @@ class DigitalCustomizationClickListener(
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
                                     // ProviderFreeDigitalWidget3 is called through k.
-                                    val preview = ProviderFreeDigitalWidget3.k(
+                                    val preview = ProviderFreeDigitalWidget3.Companion.createRemoteViews(
                                         activity.context!!
                                     )
                                     val extras = Bundle()
@@ -860,7 +860,7 @@ class DigitalCustomizationClickListener(
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
                                     // ProviderFreeDigitalWidget4 is called through c.
-                                    val preview = ProviderFreeDigitalWidget4.c(
+                                    val preview = ProviderFreeDigitalWidget4.Companion.createRemoteViews(
                                         activity.context!!
                                     )
                                     val extras = Bundle()
@@ -899,7 +899,7 @@ class DigitalCustomizationClickListener(
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
                                     // ProviderFreeDigitalWidget5 is called through k.
-                                    val preview = ProviderFreeDigitalWidget5.k(
+                                    val preview = ProviderFreeDigitalWidget5.Companion.createRemoteViews(
                                         activity.context!!
                                     )
                                     val extras = Bundle()
@@ -938,7 +938,7 @@ class DigitalCustomizationClickListener(
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
                                     // ProviderFreeDigitalWidget6 is called through c.
-                                    val preview = ProviderFreeDigitalWidget6.c(
+                                    val preview = ProviderFreeDigitalWidget6.Companion.createRemoteViews(
                                         activity.context!!
                                     )
                                     val extras = Bundle()
@@ -977,7 +977,7 @@ class DigitalCustomizationClickListener(
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
                                     // ProviderFreeDigitalWidget7 is called through k.
-                                    val preview = ProviderFreeDigitalWidget7.k(
+                                    val preview = ProviderFreeDigitalWidget7.Companion.createRemoteViews(
                                         activity.context!!
                                     )
                                     val extras = Bundle()
@@ -1016,7 +1016,7 @@ class DigitalCustomizationClickListener(
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
                                     // ProviderFreeDigitalWidget8 is called through c.
-                                    val preview = ProviderFreeDigitalWidget8.c(
+                                    val preview = ProviderFreeDigitalWidget8.Companion.createRemoteViews(
                                         activity.context!!
                                     )
                                     val extras = Bundle()
@@ -1055,7 +1055,7 @@ class DigitalCustomizationClickListener(
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
                                     // ProviderFreeDigitalWidget9 is called through k.
-                                    val preview = ProviderFreeDigitalWidget9.k(
+                                    val preview = ProviderFreeDigitalWidget9.Companion.createRemoteViews(
                                         activity.context!!
                                     )
                                     val extras = Bundle()
@@ -1099,7 +1099,7 @@ class DigitalCustomizationClickListener(
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
                                     // ProviderFreeDigitalWidget10 is called through k.
-                                    val preview = ProviderFreeDigitalWidget10.k(
+                                    val preview = ProviderFreeDigitalWidget10.Companion.createRemoteViews(
                                         activity.context!!
                                     )
                                     val extras = Bundle()
@@ -1139,7 +1139,7 @@ class DigitalCustomizationClickListener(
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
                                     // ProviderFreeDigitalWidget11 is called through c.
-                                    val preview = ProviderFreeDigitalWidget11.c(
+                                    val preview = ProviderFreeDigitalWidget11.Companion.createRemoteViews(
                                         activity.context!!
                                     )
                                     val extras = Bundle()
@@ -1182,7 +1182,7 @@ class DigitalCustomizationClickListener(
                                             PendingIntent.FLAG_IMMUTABLE
                                         )
                                     // ProviderFreeDigitalWidget12 is called through k.
-                                    val preview = ProviderFreeDigitalWidget12.k(
+                                    val preview = ProviderFreeDigitalWidget12.Companion.createRemoteViews(
                                         activity.context!!
                                     )
                                     val extras = Bundle()
@@ -1227,7 +1227,7 @@ class DigitalCustomizationClickListener(
                                         )
                                     // ProviderFreeDigitalWidget13 is called through c.
                                     val preview =
-                                        ProviderFreeDigitalWidget13.c(
+                                        ProviderFreeDigitalWidget13.Companion.createRemoteViews(
                                             activity.context!!
                                         )
                                     val extras = Bundle()
@@ -1272,7 +1272,7 @@ class DigitalCustomizationClickListener(
                                         )
                                     // ProviderFreeDigitalWidget14 is called through k.
                                     val preview =
-                                        ProviderFreeDigitalWidget14.k(
+                                        ProviderFreeDigitalWidget14.Companion.createRemoteViews(
                                             activity.context!!
                                         )
                                     val extras = Bundle()
@@ -1317,7 +1317,7 @@ class DigitalCustomizationClickListener(
                                         )
                                     // ProviderFreeDigitalWidget15 is called through c.
                                     val preview =
-                                        ProviderFreeDigitalWidget15.c(
+                                        ProviderFreeDigitalWidget15.Companion.createRemoteViews(
                                             activity.context!!
                                         )
                                     val extras = Bundle()
@@ -1362,7 +1362,7 @@ class DigitalCustomizationClickListener(
                                         )
                                     // ProviderFreeDigitalWidget16 is called through k.
                                     val preview =
-                                        ProviderFreeDigitalWidget16.k(
+                                        ProviderFreeDigitalWidget16.Companion.createRemoteViews(
                                             activity.context!!
                                         )
                                     val extras = Bundle()
@@ -1407,7 +1407,7 @@ class DigitalCustomizationClickListener(
                                         )
                                     // ProviderFreeDigitalWidget17 is called through c.
                                     val preview =
-                                        ProviderFreeDigitalWidget17.c(
+                                        ProviderFreeDigitalWidget17.Companion.createRemoteViews(
                                             activity.context!!
                                         )
                                     val extras = Bundle()
@@ -1453,7 +1453,7 @@ class DigitalCustomizationClickListener(
                                         )
                                     // ProviderFreeDigitalWidget18 is called through k.
                                     val preview =
-                                        ProviderFreeDigitalWidget18.k(
+                                        ProviderFreeDigitalWidget18.Companion.createRemoteViews(
                                             activity.context!!
                                         )
                                     val extras = Bundle()

@@ -18,7 +18,7 @@ import checks.NullChecks;
 
 import app.clock.settings.WidgetUtils;
 
-import widgetobjects.WidgetCompanion;
+import providerobjects.ProviderCompanion;
 
 import app.clock.ClockWidgetSettings;
 
@@ -28,7 +28,7 @@ import app.clock.ClockWidgetSettings;
  */
 public final class ProviderFreeAnalogWidget14 extends AppWidgetProvider
 {
-	public static final WidgetCompanion Companion = new WidgetCompanion(27, 0);
+	public static final ProviderCompanion Companion = new ProviderCompanion(24, 0);
 	
 	/**
 	 * Builds and pushes the views for one widget id. It also overwrites the static

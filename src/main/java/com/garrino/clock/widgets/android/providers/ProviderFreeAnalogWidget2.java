@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import support.DialerSpec;
+import providerobjects.ProviderCompanion;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
@@ -26,7 +26,7 @@ public final class ProviderFreeAnalogWidget2
     extends AppWidgetProvider
 {
 
-    public static final DialerSpec dialerSpec = new DialerSpec(28, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(29, 0);
 
     /**
      * Builds a fresh RemoteViews from the fixed layout and hands it, with the tap intent, to

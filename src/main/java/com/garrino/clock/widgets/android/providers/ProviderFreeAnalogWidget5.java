@@ -11,7 +11,7 @@ import android.widget.RemoteViews;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.ln1;
+import providerobjects.ProviderCompanion;
 
 import app.clock.settings.WidgetUtils;
 
@@ -25,7 +25,7 @@ public final class ProviderFreeAnalogWidget5
     extends AppWidgetProvider
 {
 
-    public static final ln1 variantSpec = new ln1(0, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(30, 0);
 
     /**
      * Inflates a new RemoteViews each call and hands it, with the tap intent, to the AppWidgetManager for

@@ -11,7 +11,7 @@ import android.widget.RemoteViews;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.e80;
+import providerobjects.ProviderCompanion;
 
 import app.clock.settings.WidgetUtils;
 
@@ -25,7 +25,7 @@ public final class ProviderFreeAnalogWidget6
     extends AppWidgetProvider
 {
 
-    public static final e80 variantConfig = new e80(0, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(0, 0);
 
     /**
      * Creates a fresh RemoteViews each time and passes it, with the tap intent, to the AppWidgetManager for

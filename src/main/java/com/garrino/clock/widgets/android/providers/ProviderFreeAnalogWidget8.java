@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.e80;
+import providerobjects.ProviderCompanion;
 import com.google.android.gms.internal.play_billing.n1_2;
 
 import app.clock.ClockWidgetSettings;
@@ -29,7 +29,7 @@ public final class ProviderFreeAnalogWidget8
     extends AppWidgetProvider
 {
 
-    public static final e80 variantConfig = new e80(1, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(1, 0);
 
     /**
      * Loads preferences on each call, chooses a layout, and pushes it with the tap intent for one

@@ -14,7 +14,7 @@ import android.widget.RemoteViews;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.e80;
+import providerobjects.ProviderCompanion;
 
 import res.ThreadLocalHolder;
 
@@ -33,12 +33,8 @@ import activity.ActivityUtils;
  * id, so every placed instance of this provider is drawn the same way.
  */
 public final class ProviderFreeDigitalWidget1 extends AppWidgetProvider {
-    public static final e80 variant = new e80(2, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(2, 0);
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-    public static RemoteViews c(Context context) {
-        return variant.c(context);
-    }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onReceive(Context context, Intent intent) {

@@ -16,7 +16,7 @@ import views.WidgetViewHelper;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.ln1;
+import providerobjects.ProviderCompanion;
 
 import res.ThreadLocalHolder;
 
@@ -35,12 +35,8 @@ import activity.ActivityUtils;
  * redraw makes them identical.
  */
 public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
-    public static final ln1 variant = new ln1(3, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(33, 0);
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-    public static RemoteViews k(Context context) {
-        return variant.k(context);
-    }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onReceive(Context context, Intent intent) {

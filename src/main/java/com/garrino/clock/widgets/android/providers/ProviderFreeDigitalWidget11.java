@@ -16,7 +16,7 @@ import views.WidgetViewHelper;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.e80;
+import providerobjects.ProviderCompanion;
 
 import res.ThreadLocalHolder;
 
@@ -35,12 +35,8 @@ import activity.ActivityUtils;
  * views here, so each can carry its own colour.
  */
 public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
-    public static final e80 variant = new e80(3, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(3, 0);
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-    public static RemoteViews c(Context context) {
-        return variant.c(context);
-    }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onReceive(Context context, Intent intent) {

@@ -14,7 +14,7 @@ import android.widget.RemoteViews;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.ln1;
+import providerobjects.ProviderCompanion;
 
 import res.ThreadLocalHolder;
 
@@ -33,12 +33,8 @@ import activity.ActivityUtils;
  * they always look alike.
  */
 public final class ProviderFreeDigitalWidget12 extends AppWidgetProvider {
-    public static final ln1 variant = new ln1(4, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(34, 0);
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-    public static RemoteViews k(Context context) {
-        return variant.k(context);
-    }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onReceive(Context context, Intent intent) {

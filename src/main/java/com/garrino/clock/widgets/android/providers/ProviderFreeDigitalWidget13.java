@@ -18,7 +18,7 @@ import app.clock.settings.WidgetUtils;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.e80;
+import providerobjects.ProviderCompanion;
 
 import res.ThreadLocalHolder;
 
@@ -33,12 +33,8 @@ import checks.NullChecks;
  * which rebuilds the whole widget from the saved settings, so nothing is kept between calls.
  */
 public final class ProviderFreeDigitalWidget13 extends AppWidgetProvider {
-    public static final e80 Companion = new e80(4, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(4, 0);
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-    public static RemoteViews c(Context context) {
-        return Companion.c(context);
-    }
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {

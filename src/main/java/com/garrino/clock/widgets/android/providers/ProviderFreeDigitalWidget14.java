@@ -20,7 +20,7 @@ import app.clock.settings.WidgetUtils;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.ln1;
+import providerobjects.ProviderCompanion;
 
 import res.ThreadLocalHolder;
 
@@ -35,12 +35,8 @@ import checks.NullChecks;
  * together, with separate AM/PM, weekday and date views. Every entry point ends in updateWidget.
  */
 public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
-    public static final ln1 Companion = new ln1(5, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(35, 0);
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-    public static RemoteViews k(Context context) {
-        return Companion.k(context);
-    }
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {

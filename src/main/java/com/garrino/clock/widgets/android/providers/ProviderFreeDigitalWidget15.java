@@ -20,7 +20,7 @@ import app.clock.settings.WidgetUtils;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.e80;
+import providerobjects.ProviderCompanion;
 
 import res.ThreadLocalHolder;
 
@@ -35,12 +35,8 @@ import checks.NullChecks;
  * by a delimiter view, plus AM/PM, weekday and date views.
  */
 public final class ProviderFreeDigitalWidget15 extends AppWidgetProvider {
-    public static final e80 Companion = new e80(5, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(5, 0);
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-    public static RemoteViews c(Context context) {
-        return Companion.c(context);
-    }
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {

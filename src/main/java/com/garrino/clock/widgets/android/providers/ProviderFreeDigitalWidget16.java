@@ -14,7 +14,7 @@ import views.WidgetViewHelper;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.ln1;
+import providerobjects.ProviderCompanion;
 
 import app.clock.ClockWidgetSettings;
 
@@ -27,12 +27,8 @@ import checks.NullChecks;
  * so all instances share one set of ClockWidgetSettings values.
  */
 public final class ProviderFreeDigitalWidget16 extends AppWidgetProvider {
-    public static final ln1 sizeSpec = new ln1(6, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(36, 0);
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-    public static RemoteViews k(Context context) {
-        return sizeSpec.k(context);
-    }
 
     @Override
     public void onEnabled(Context context) {

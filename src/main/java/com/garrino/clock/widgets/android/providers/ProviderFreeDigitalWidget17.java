@@ -14,7 +14,7 @@ import views.WidgetViewHelper;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.e80;
+import providerobjects.ProviderCompanion;
 
 import app.clock.ClockWidgetSettings;
 
@@ -27,12 +27,8 @@ import checks.NullChecks;
  * from the shared ClockWidgetSettings values.
  */
 public final class ProviderFreeDigitalWidget17 extends AppWidgetProvider {
-    public static final e80 sizeSpec = new e80(6, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(6, 0);
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-    public static RemoteViews c(Context context) {
-        return sizeSpec.c(context);
-    }
 
     @Override
     public void onEnabled(Context context) {

@@ -18,7 +18,7 @@ import checks.NullChecks;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.ln1;
+import providerobjects.ProviderCompanion;
 
 import java.util.ArrayList;
 
@@ -35,12 +35,8 @@ import views.WidgetViewHelper;
  * time text, with a separate am/pm text beside it. Both are drawn in the Free3 time colour.
  */
 public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
-    public static final ln1 companion = new ln1(8, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(38, 0);
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-    public static RemoteViews k(Context context) {
-        return companion.k(context);
-    }
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {

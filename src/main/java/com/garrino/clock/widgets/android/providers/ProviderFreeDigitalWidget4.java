@@ -18,7 +18,7 @@ import checks.NullChecks;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.e80;
+import providerobjects.ProviderCompanion;
 
 import java.util.ArrayList;
 
@@ -33,12 +33,8 @@ import app.clock.settings.WidgetUtils;
  * minutes texts, with no am/pm, day or date.
  */
 public final class ProviderFreeDigitalWidget4 extends AppWidgetProvider {
-    public static final e80 companion = new e80(8, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(8, 0);
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-    public static RemoteViews c(Context context) {
-        return companion.c(context);
-    }
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {

@@ -18,7 +18,7 @@ import checks.NullChecks;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.ln1;
+import providerobjects.ProviderCompanion;
 
 import java.util.ArrayList;
 
@@ -35,12 +35,8 @@ import views.WidgetViewHelper;
  * text, the full day name and the date, each coloured from the Free5 settings.
  */
 public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
-    public static final ln1 companion = new ln1(9, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(39, 0);
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-    public static RemoteViews k(Context context) {
-        return companion.k(context);
-    }
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {

@@ -18,7 +18,7 @@ import app.clock.ClockWidgetSettings;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.e80;
+import providerobjects.ProviderCompanion;
 
 import res.ThreadLocalHolder;
 
@@ -35,12 +35,8 @@ import checks.NullChecks;
  * ends by redrawing all of its placed instances through updateWidget.
  */
 public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
-    public static final e80 layoutKey = new e80(9, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(9, 0);
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-    public static RemoteViews c(Context context) {
-        return layoutKey.c(context);
-    }
 
     /**
      * Builds the full view tree for one instance from the stored settings and sends it to the

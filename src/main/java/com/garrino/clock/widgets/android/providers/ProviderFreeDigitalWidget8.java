@@ -16,7 +16,7 @@ import app.clock.ClockWidgetSettings;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.e80;
+import providerobjects.ProviderCompanion;
 
 import res.ThreadLocalHolder;
 
@@ -33,12 +33,8 @@ import checks.NullChecks;
  * minutes, and a second view holds the date.
  */
 public final class ProviderFreeDigitalWidget8 extends AppWidgetProvider {
-    public static final e80 layoutKey = new e80(10, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(10, 0);
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-    public static RemoteViews c(Context context) {
-        return layoutKey.c(context);
-    }
 
     /**
      * Builds the full view tree for one instance from the stored settings and sends it to the

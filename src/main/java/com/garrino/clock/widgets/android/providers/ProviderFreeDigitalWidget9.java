@@ -18,7 +18,7 @@ import app.clock.ClockWidgetSettings;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.ln1;
+import providerobjects.ProviderCompanion;
 
 import res.ThreadLocalHolder;
 
@@ -35,12 +35,8 @@ import checks.NullChecks;
  * view that a setting can hide, and no day or date.
  */
 public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
-    public static final ln1 layoutKey = new ln1(11, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(41, 0);
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-    public static RemoteViews k(Context context) {
-        return layoutKey.k(context);
-    }
 
     /**
      * Builds the full view tree for one instance from the stored settings and sends it to the

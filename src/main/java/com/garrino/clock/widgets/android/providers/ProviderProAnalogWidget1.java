@@ -14,13 +14,13 @@ import app.clock.ClockWidgetSettings;
 import app.clock.settings.WidgetUtils;
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.e80;
+import providerobjects.ProviderCompanion;
 import com.google.android.gms.internal.play_billing.n1_2;
 import checks.NullChecks;
 
 public final class ProviderProAnalogWidget1 extends AppWidgetProvider {
 
-    public static final e80 CHECK_ANALOG = new e80(11, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(11, 0);
 
     /**
      * Builds the RemoteViews for widget id i and passes it, with its click intent, to

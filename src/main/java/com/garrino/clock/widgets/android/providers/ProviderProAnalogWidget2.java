@@ -14,13 +14,13 @@ import app.clock.ClockWidgetSettings;
 import app.clock.settings.WidgetUtils;
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.ln1;
+import providerobjects.ProviderCompanion;
 import com.google.android.gms.internal.play_billing.n1_2;
 import checks.NullChecks;
 
 public final class ProviderProAnalogWidget2 extends AppWidgetProvider {
 
-    public static final ln1 CHECK_ANALOG = new ln1(12, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(42, 0);
 
     /**
      * Builds the RemoteViews for widget id i and hands it, with its click intent, to

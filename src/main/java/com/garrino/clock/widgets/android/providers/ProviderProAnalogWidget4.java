@@ -12,12 +12,12 @@ import android.widget.RemoteViews;
 import app.clock.settings.WidgetUtils;
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.ln1;
+import providerobjects.ProviderCompanion;
 import checks.NullChecks;
 
 public final class ProviderProAnalogWidget4 extends AppWidgetProvider {
 
-    public static final ln1 CHECK_ANALOG = new ln1(13, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(43, 0);
 
     /**
      * Unlike designs 1 to 3 and 6, this design reads no preferences and leaves the

@@ -12,12 +12,12 @@ import android.widget.RemoteViews;
 import app.clock.settings.WidgetUtils;
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.e80;
+import providerobjects.ProviderCompanion;
 import checks.NullChecks;
 
 public final class ProviderProAnalogWidget5 extends AppWidgetProvider {
 
-    public static final e80 CHECK_ANALOG = new e80(13, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(13, 0);
 
     /**
      * This design reads no preferences and does not set the ClockWidgetSettings statics. It always

@@ -14,7 +14,7 @@ import app.clock.ClockWidgetSettings;
 import app.clock.settings.WidgetUtils;
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.ln1;
+import providerobjects.ProviderCompanion;
 import com.google.android.gms.internal.play_billing.n1_2;
 import checks.NullChecks;
 
@@ -22,7 +22,7 @@ import java.util.Calendar;
 
 public final class ProviderProAnalogWidget6 extends AppWidgetProvider {
 
-    public static final ln1 CHECK_ANALOG = new ln1(14, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(44, 0);
 
     /**
      * Builds the RemoteViews for widget id i from one of four layouts, chosen by second-hand

@@ -12,12 +12,12 @@ import android.widget.RemoteViews;
 import app.clock.settings.WidgetUtils;
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.e80;
+import providerobjects.ProviderCompanion;
 import checks.NullChecks;
 
 public final class ProviderProAnalogWidget7 extends AppWidgetProvider {
 
-    public static final e80 CHECK_ANALOG = new e80(14, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(14, 0);
 
     /**
      * This design reads no preferences and leaves the ClockWidgetSettings statics alone. It always

@@ -11,7 +11,7 @@ import android.widget.RemoteViews;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.ln1;
+import providerobjects.ProviderCompanion;
 
 import app.clock.settings.WidgetUtils;
 
@@ -22,7 +22,7 @@ import checks.NullChecks;
  * once for each placed instance.
  */
 public final class ProviderProAnalogWidget8 extends AppWidgetProvider {
-    public static final ln1 CHECK_ANALOG = new ln1(15, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(45, 0);
 
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         NullChecks.checkParameter(appWidgetManager, "appWidgetManager");

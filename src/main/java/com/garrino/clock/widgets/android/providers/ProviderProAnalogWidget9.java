@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.e80;
+import providerobjects.ProviderCompanion;
 import com.google.android.gms.internal.play_billing.n1_2;
 
 import app.clock.ClockWidgetSettings;
@@ -26,7 +26,7 @@ import checks.NullChecks;
  * second-hand setting.
  */
 public final class ProviderProAnalogWidget9 extends AppWidgetProvider {
-    public static final e80 CHECK_ANALOG = new e80(15, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(15, 0);
 
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         NullChecks.checkParameter(appWidgetManager, "appWidgetManager");

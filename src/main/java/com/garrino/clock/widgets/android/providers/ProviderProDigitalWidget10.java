@@ -16,7 +16,7 @@ import views.WidgetViewHelper;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.e80;
+import providerobjects.ProviderCompanion;
 
 import res.ThreadLocalHolder;
 
@@ -35,12 +35,8 @@ import checks.NullChecks;
  * changes AM/PM visibility.
  */
 public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
-    public static final e80 companion = new e80(16, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(16, 0);
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-    public static RemoteViews c(Context context) {
-        return companion.c(context);
-    }
 
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         NullChecks.checkParameter(appWidgetManager, "appWidgetManager");

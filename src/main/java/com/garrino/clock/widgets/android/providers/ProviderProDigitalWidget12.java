@@ -16,7 +16,7 @@ import views.WidgetViewHelper;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.e80;
+import providerobjects.ProviderCompanion;
 
 import androidx.core.content.res.ResourcesCompat;
 import res.ThreadLocalHolder;
@@ -33,16 +33,9 @@ import activity.ActivityUtils;
  */
 public final class ProviderProDigitalWidget12 extends AppWidgetProvider {
 
-    public static final e80 Companion = new e80(17, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(17, 0);
 
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-
-    public static RemoteViews c(Context context) {
-
-        return Companion.c(context);
-
-    }
     /**
      * Builds a fresh RemoteViews for widget instance i and hands it to the AppWidgetManager. Nothing is
      * kept between calls, so every setting is read again on each update.

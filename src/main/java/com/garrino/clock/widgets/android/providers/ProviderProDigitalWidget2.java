@@ -16,7 +16,7 @@ import views.WidgetViewHelper;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.ln1;
+import providerobjects.ProviderCompanion;
 
 import res.ThreadLocalHolder;
 
@@ -32,16 +32,9 @@ import activity.ActivityUtils;
  */
 public final class ProviderProDigitalWidget2 extends AppWidgetProvider {
 
-    public static final ln1 Companion = new ln1(18, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(48, 0);
 
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-
-    public static RemoteViews k(Context context) {
-
-        return Companion.k(context);
-
-    }
     /**
      * Builds a fresh RemoteViews for widget instance i on every call, reading all settings again.
      */

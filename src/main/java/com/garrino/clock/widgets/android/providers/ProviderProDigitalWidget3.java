@@ -16,7 +16,7 @@ import views.WidgetViewHelper;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.e80;
+import providerobjects.ProviderCompanion;
 
 import res.ThreadLocalHolder;
 
@@ -32,16 +32,9 @@ import activity.ActivityUtils;
  */
 public final class ProviderProDigitalWidget3 extends AppWidgetProvider {
 
-    public static final e80 Companion = new e80(18, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(18, 0);
 
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-
-    public static RemoteViews c(Context context) {
-
-        return Companion.c(context);
-
-    }
     /**
      * Builds a fresh RemoteViews for widget instance i on every call, reading all settings again.
      */

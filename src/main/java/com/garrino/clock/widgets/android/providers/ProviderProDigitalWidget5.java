@@ -16,7 +16,7 @@ import views.WidgetViewHelper;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.e80;
+import providerobjects.ProviderCompanion;
 
 import res.ThreadLocalHolder;
 
@@ -30,16 +30,9 @@ import activity.ActivityUtils;
 
 public final class ProviderProDigitalWidget5 extends AppWidgetProvider {
 
-    public static final e80 Companion = new e80(19, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(19, 0);
 
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-
-    public static RemoteViews c(Context context) {
-
-        return Companion.c(context);
-
-    }
 
     /**
      * Rebuilds one widget instance from a fresh RemoteViews, so nothing set by an earlier update

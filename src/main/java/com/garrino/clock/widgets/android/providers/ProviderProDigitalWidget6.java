@@ -16,7 +16,7 @@ import views.WidgetViewHelper;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.ln1;
+import providerobjects.ProviderCompanion;
 
 import res.ThreadLocalHolder;
 
@@ -30,16 +30,9 @@ import activity.ActivityUtils;
 
 public final class ProviderProDigitalWidget6 extends AppWidgetProvider {
 
-    public static final ln1 Companion = new ln1(20, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(50, 0);
 
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-
-    public static RemoteViews k(Context context) {
-
-        return Companion.k(context);
-
-    }
 
     /**
      * Rebuilds one widget instance from a fresh RemoteViews, so no earlier setting carries over,

@@ -18,7 +18,7 @@ import views.WidgetViewHelper;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.ads.e80;
+import providerobjects.ProviderCompanion;
 
 import res.ThreadLocalHolder;
 
@@ -35,12 +35,8 @@ import checks.NullChecks;
  * instances through updateWidget.
  */
 public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
-    public static final e80 Companion = new e80(21, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(21, 0);
 
-    /** The companion's preview of this widget, as the customization screen calls it on the class. */
-    public static RemoteViews c(Context context) {
-        return Companion.c(context);
-    }
 
     /**
      * Builds the full RemoteViews for widget id i from the saved settings and hands it to the
