@@ -32,7 +32,7 @@ import com.garrino.clock.widgets.android.providers.ProviderProAnalogWidget7;
 import com.garrino.clock.widgets.android.providers.ProviderProAnalogWidget8;
 import com.garrino.clock.widgets.android.providers.ProviderProAnalogWidget9;
 import androidx.core.content.ContextCompat;
-import com.google.android.gms.internal.play_billing.n1_2;
+import app.clock.PreferenceUtils;
 import com.google.android.material.chip.Chip;
 
 import androidx.core.app.ActivityCompat;
@@ -115,39 +115,39 @@ public final class AnalogCheckedListener implements CompoundButton.OnCheckedChan
                     switch (analogCustomizationActivity.proWidgetId) {
                         case 4001:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_1");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_1");
                             break;
                         case 4002:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_2");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_2");
                             break;
                         case 4003:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_3");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_3");
                             break;
                         case 4004:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_4");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_4");
                             break;
                         case 4005:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_5");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_5");
                             break;
                         case 4006:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_6");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_6");
                             break;
                         case 4007:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_7");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_7");
                             break;
                         case 4008:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_8");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_8");
                             break;
                         case 4009:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_9");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_9");
                             break;
                     }
                 } else {
@@ -156,63 +156,63 @@ public final class AnalogCheckedListener implements CompoundButton.OnCheckedChan
                     switch (analogCustomizationActivity.freeWidgetId) {
                         case 3001:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_1");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_1");
                             break;
                         case 3002:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_2");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_2");
                             break;
                         case 3003:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_3");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_3");
                             break;
                         case 3004:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_4");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_4");
                             break;
                         case 3005:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_5");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_5");
                             break;
                         case 3006:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_6");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_6");
                             break;
                         case 3007:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_7");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_7");
                             break;
                         case 3008:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_8");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_8");
                             break;
                         case 3009:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_9");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_9");
                             break;
                         case 3010:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_10");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_10");
                             break;
                         case 3011:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_11");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_11");
                             break;
                         case 3012:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_12");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_12");
                             break;
                         case 3013:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_13");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_13");
                             break;
                         case 3014:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_14");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_14");
                             break;
                         case 3015:
                             NullChecks.checkNotNull(analogCustomizationActivity.preferences);
-                            n1_2.p(ClockWidgetSettings.editor, Boolean.valueOf(isChecked), "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_15");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.editor, isChecked, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_15");
                             break;
                     }
                 }

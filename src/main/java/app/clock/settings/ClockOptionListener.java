@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 import com.garrino.clock.widgets.android.activity.DigitalCustomizationActivity;
 import com.garrino.clock.widgets.android.free.R;
 import androidx.core.content.ContextCompat;
-import com.google.android.gms.internal.play_billing.n1_2;
+import app.clock.PreferenceUtils;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.res.ResourcesCompat;
 import res.ThreadLocalHolder;
@@ -72,75 +72,75 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             // HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_7. A new style needs a
                             // case in both switches of this kind and in the switches of the other
                             // kinds.
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_1");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_1");
                             break;
                         case 1002:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_2");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_2");
                             break;
                         case 1003:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_3");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_3");
                             break;
                         case 1004:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_4");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_4");
                             break;
                         case 1005:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_5");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_5");
                             break;
                         case 1006:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_6");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_6");
                             break;
                         case 1007:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_7");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_7");
                             break;
                         case 1008:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_8");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_8");
                             break;
                         case 1009:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_9");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_9");
                             break;
                         case 1010:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_10");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_10");
                             break;
                         case 1011:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_11");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_11");
                             break;
                         case 1012:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_12");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_12");
                             break;
                         case 1013:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_13");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_13");
                             break;
                         case 1014:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_14");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_14");
                             break;
                         case 1015:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_15");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_15");
                             break;
                         case 1016:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_16");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_16");
                             break;
                         case 1017:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_17");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_17");
                             break;
                         case 1018:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_18");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_18");
                             break;
                         // An id outside 1001 to 1018 stores nothing and touches no view. The
                         // widget update is still sent, and the method returns before the second
@@ -157,51 +157,51 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             NullChecks.checkNotNull(this$0.settings);
                             // Paid keys use the id minus 2000, so 2012 writes
                             // HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_12.
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_1");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_1");
                             break;
                         case 2002:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_2");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_2");
                             break;
                         case 2003:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_3");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_3");
                             break;
                         case 2004:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_4");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_4");
                             break;
                         case 2005:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_5");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_5");
                             break;
                         case 2006:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_6");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_6");
                             break;
                         case 2007:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_7");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_7");
                             break;
                         case 2008:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_8");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_8");
                             break;
                         case 2009:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_9");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_9");
                             break;
                         case 2010:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_10");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_10");
                             break;
                         case 2011:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_11");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_11");
                             break;
                         case 2012:
                             NullChecks.checkNotNull(this$0.settings);
-                            n1_2.p(ClockWidgetSettings.preferences, Boolean.valueOf(checked), "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_12");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, checked, "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_12");
                             break;
                         // As on the free side, an unknown paid id only broadcasts and returns.
                         default:
@@ -787,8 +787,8 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                     // Only the checked state adds a "0" in front of the current hour text. Later
                     // updates of the clock come from the format set above, and this text keeps the
                     // preview in step until then.
-                    if (n1_2.c(this$0.hourClock) == 1 && n1_2.c(this$0.hourClock) != 2) {
-                        StringBuilder k = n1_2.k(textClock2, "0");
+                    if (PreferenceUtils.textLength(this$0.hourClock) == 1 && PreferenceUtils.textLength(this$0.hourClock) != 2) {
+                        StringBuilder k = new StringBuilder("0");
                         TextView hourView = this$0.hourClock;
                         NullChecks.checkNotNull(hourView);
                         text = k.append((Object) hourView.getText()).toString();
@@ -798,7 +798,7 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                         NullChecks.checkNotNull(hourView);
                         text = hourView.getText();
                     }
-                } else if ((n1_2.c(this$0.hourClock) == 1 && n1_2.c(this$0.hourClock) != 2)
+                } else if ((PreferenceUtils.textLength(this$0.hourClock) == 1 && PreferenceUtils.textLength(this$0.hourClock) != 2)
                         || !StringsKt.startsWith(this$0.hourClock.getText(), "0", false)) {
                     NullChecks.checkNotNull(textClock2);
                     TextView hourView = this$0.hourClock;
@@ -892,109 +892,109 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             Boolean bool = checked;
                             // Keys follow the same suffix rule as the other kinds, so 1001 writes
                             // AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_1.
-                            n1_2.p(ClockWidgetSettings.preferences, bool, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_1");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_1");
                             break;
                         case 1002:
                             ClockWidgetSettings clockWidgetSettings4 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings4);
                             Boolean bool2 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool2, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_2");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool2, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_2");
                             break;
                         case 1003:
                             ClockWidgetSettings clockWidgetSettings5 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings5);
                             Boolean bool3 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool3, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_3");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool3, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_3");
                             break;
                         case 1004:
                             ClockWidgetSettings clockWidgetSettings6 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings6);
                             Boolean bool4 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool4, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_4");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool4, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_4");
                             break;
                         case 1005:
                             ClockWidgetSettings clockWidgetSettings7 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings7);
                             Boolean bool5 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool5, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_5");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool5, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_5");
                             break;
                         case 1006:
                             ClockWidgetSettings clockWidgetSettings8 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings8);
                             Boolean bool6 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool6, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_6");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool6, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_6");
                             break;
                         case 1007:
                             ClockWidgetSettings clockWidgetSettings9 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings9);
                             Boolean bool7 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool7, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_7");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool7, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_7");
                             break;
                         case 1008:
                             ClockWidgetSettings clockWidgetSettings10 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings10);
                             Boolean bool8 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool8, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_8");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool8, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_8");
                             break;
                         case 1009:
                             ClockWidgetSettings clockWidgetSettings11 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings11);
                             Boolean bool9 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool9, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_9");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool9, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_9");
                             break;
                         case 1010:
                             ClockWidgetSettings clockWidgetSettings12 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings12);
                             Boolean bool10 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool10, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_10");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool10, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_10");
                             break;
                         case 1011:
                             ClockWidgetSettings clockWidgetSettings13 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings13);
                             Boolean bool11 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool11, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_11");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool11, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_11");
                             break;
                         case 1012:
                             ClockWidgetSettings clockWidgetSettings14 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings14);
                             Boolean bool12 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool12, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_12");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool12, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_12");
                             break;
                         case 1013:
                             ClockWidgetSettings clockWidgetSettings15 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings15);
                             Boolean bool13 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool13, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_13");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool13, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_13");
                             break;
                         case 1014:
                             ClockWidgetSettings clockWidgetSettings16 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings16);
                             Boolean bool14 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool14, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_14");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool14, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_14");
                             break;
                         case 1015:
                             ClockWidgetSettings clockWidgetSettings17 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings17);
                             Boolean bool15 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool15, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_15");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool15, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_15");
                             break;
                         case 1016:
                             ClockWidgetSettings clockWidgetSettings18 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings18);
                             Boolean bool16 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool16, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_16");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool16, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_16");
                             break;
                         case 1017:
                             ClockWidgetSettings clockWidgetSettings19 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings19);
                             Boolean bool17 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool17, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_17");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool17, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_17");
                             break;
                         case 1018:
                             ClockWidgetSettings clockWidgetSettings20 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings20);
                             Boolean bool18 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool18, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_18");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool18, "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_18");
                             break;
                     }
                 } else {
@@ -1006,73 +1006,73 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             ClockWidgetSettings clockWidgetSettings21 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings21);
                             Boolean bool19 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool19, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_1");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool19, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_1");
                             break;
                         case 2002:
                             ClockWidgetSettings clockWidgetSettings22 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings22);
                             Boolean bool20 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool20, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_2");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool20, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_2");
                             break;
                         case 2003:
                             ClockWidgetSettings clockWidgetSettings23 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings23);
                             Boolean bool21 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool21, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_3");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool21, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_3");
                             break;
                         case 2004:
                             ClockWidgetSettings clockWidgetSettings24 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings24);
                             Boolean bool22 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool22, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_4");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool22, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_4");
                             break;
                         case 2005:
                             ClockWidgetSettings clockWidgetSettings25 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings25);
                             Boolean bool23 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool23, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_5");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool23, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_5");
                             break;
                         case 2006:
                             ClockWidgetSettings clockWidgetSettings26 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings26);
                             Boolean bool24 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool24, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_6");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool24, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_6");
                             break;
                         case 2007:
                             ClockWidgetSettings clockWidgetSettings27 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings27);
                             Boolean bool25 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool25, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_7");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool25, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_7");
                             break;
                         case 2008:
                             ClockWidgetSettings clockWidgetSettings28 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings28);
                             Boolean bool26 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool26, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_8");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool26, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_8");
                             break;
                         case 2009:
                             ClockWidgetSettings clockWidgetSettings29 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings29);
                             Boolean bool27 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool27, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_9");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool27, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_9");
                             break;
                         case 2010:
                             ClockWidgetSettings clockWidgetSettings30 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings30);
                             Boolean bool28 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool28, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_10");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool28, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_10");
                             break;
                         case 2011:
                             ClockWidgetSettings clockWidgetSettings31 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings31);
                             Boolean bool29 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool29, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_11");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool29, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_11");
                             break;
                         case 2012:
                             ClockWidgetSettings clockWidgetSettings32 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings32);
                             Boolean bool30 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool30, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_12");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool30, "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_12");
                             break;
                     }
                 }
@@ -1140,126 +1140,126 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             // The flag is written before updateClockFormats. Keep this order so
                             // anything that reads the stored flag during that call sees the new
                             // value.
-                            n1_2.p(ClockWidgetSettings.preferences, bool31, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_1");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool31, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_1");
                             this$0.updateClockFormats();
                             break;
                         case 1002:
                             ClockWidgetSettings clockWidgetSettings34 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings34);
                             Boolean bool32 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool32, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_2");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool32, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_2");
                             this$0.updateClockFormats();
                             break;
                         case 1003:
                             ClockWidgetSettings clockWidgetSettings35 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings35);
                             Boolean bool33 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool33, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_3");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool33, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_3");
                             this$0.updateClockFormats();
                             break;
                         case 1004:
                             ClockWidgetSettings clockWidgetSettings36 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings36);
                             Boolean bool34 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool34, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_4");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool34, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_4");
                             this$0.updateClockFormats();
                             break;
                         case 1005:
                             ClockWidgetSettings clockWidgetSettings37 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings37);
                             Boolean bool35 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool35, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_5");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool35, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_5");
                             this$0.updateClockFormats();
                             break;
                         case 1006:
                             ClockWidgetSettings clockWidgetSettings38 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings38);
                             Boolean bool36 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool36, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_6");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool36, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_6");
                             this$0.updateClockFormats();
                             break;
                         case 1007:
                             ClockWidgetSettings clockWidgetSettings39 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings39);
                             Boolean bool37 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool37, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_7");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool37, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_7");
                             this$0.updateClockFormats();
                             break;
                         case 1008:
                             ClockWidgetSettings clockWidgetSettings40 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings40);
                             Boolean bool38 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool38, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_8");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool38, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_8");
                             this$0.updateClockFormats();
                             break;
                         case 1009:
                             ClockWidgetSettings clockWidgetSettings41 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings41);
                             Boolean bool39 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool39, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_9");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool39, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_9");
                             this$0.updateClockFormats();
                             break;
                         case 1010:
                             ClockWidgetSettings clockWidgetSettings42 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings42);
                             Boolean bool40 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool40, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_10");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool40, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_10");
                             this$0.updateClockFormats();
                             break;
                         case 1011:
                             ClockWidgetSettings clockWidgetSettings43 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings43);
                             Boolean bool41 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool41, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_11");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool41, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_11");
                             this$0.updateClockFormats();
                             break;
                         case 1012:
                             ClockWidgetSettings clockWidgetSettings44 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings44);
                             Boolean bool42 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool42, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_12");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool42, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_12");
                             this$0.updateClockFormats();
                             break;
                         case 1013:
                             ClockWidgetSettings clockWidgetSettings45 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings45);
                             Boolean bool43 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool43, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_13");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool43, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_13");
                             this$0.updateClockFormats();
                             break;
                         case 1014:
                             ClockWidgetSettings clockWidgetSettings46 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings46);
                             Boolean bool44 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool44, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_14");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool44, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_14");
                             this$0.updateClockFormats();
                             break;
                         case 1015:
                             ClockWidgetSettings clockWidgetSettings47 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings47);
                             Boolean bool45 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool45, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_15");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool45, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_15");
                             this$0.updateClockFormats();
                             break;
                         case 1016:
                             ClockWidgetSettings clockWidgetSettings48 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings48);
                             Boolean bool46 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool46, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_16");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool46, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_16");
                             this$0.updateClockFormats();
                             break;
                         case 1017:
                             ClockWidgetSettings clockWidgetSettings49 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings49);
                             Boolean bool47 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool47, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_17");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool47, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_17");
                             this$0.updateClockFormats();
                             break;
                         case 1018:
                             ClockWidgetSettings clockWidgetSettings50 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings50);
                             Boolean bool48 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool48, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_18");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool48, "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_18");
                             this$0.updateClockFormats();
                             break;
                     }
@@ -1272,84 +1272,84 @@ public final class ClockOptionListener implements CompoundButton.OnCheckedChange
                             ClockWidgetSettings clockWidgetSettings51 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings51);
                             Boolean bool49 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool49, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_1");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool49, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_1");
                             this$0.updateClockFormats();
                             break;
                         case 2002:
                             ClockWidgetSettings clockWidgetSettings52 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings52);
                             Boolean bool50 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool50, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_2");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool50, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_2");
                             this$0.updateClockFormats();
                             break;
                         case 2003:
                             ClockWidgetSettings clockWidgetSettings53 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings53);
                             Boolean bool51 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool51, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_3");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool51, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_3");
                             this$0.updateClockFormats();
                             break;
                         case 2004:
                             ClockWidgetSettings clockWidgetSettings54 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings54);
                             Boolean bool52 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool52, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_4");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool52, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_4");
                             this$0.updateClockFormats();
                             break;
                         case 2005:
                             ClockWidgetSettings clockWidgetSettings55 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings55);
                             Boolean bool53 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool53, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_5");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool53, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_5");
                             this$0.updateClockFormats();
                             break;
                         case 2006:
                             ClockWidgetSettings clockWidgetSettings56 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings56);
                             Boolean bool54 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool54, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_6");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool54, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_6");
                             this$0.updateClockFormats();
                             break;
                         case 2007:
                             ClockWidgetSettings clockWidgetSettings57 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings57);
                             Boolean bool55 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool55, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_7");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool55, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_7");
                             this$0.updateClockFormats();
                             break;
                         case 2008:
                             ClockWidgetSettings clockWidgetSettings58 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings58);
                             Boolean bool56 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool56, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_8");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool56, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_8");
                             this$0.updateClockFormats();
                             break;
                         case 2009:
                             ClockWidgetSettings clockWidgetSettings59 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings59);
                             Boolean bool57 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool57, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_9");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool57, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_9");
                             this$0.updateClockFormats();
                             break;
                         case 2010:
                             ClockWidgetSettings clockWidgetSettings60 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings60);
                             Boolean bool58 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool58, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_10");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool58, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_10");
                             this$0.updateClockFormats();
                             break;
                         case 2011:
                             ClockWidgetSettings clockWidgetSettings61 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings61);
                             Boolean bool59 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool59, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_11");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool59, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_11");
                             this$0.updateClockFormats();
                             break;
                         case 2012:
                             ClockWidgetSettings clockWidgetSettings62 = this$0.settings;
                             NullChecks.checkNotNull(clockWidgetSettings62);
                             Boolean bool60 = checked;
-                            n1_2.p(ClockWidgetSettings.preferences, bool60, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_12");
+                            PreferenceUtils.putBoolean(ClockWidgetSettings.preferences, bool60, "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_12");
                             this$0.updateClockFormats();
                             break;
                     }

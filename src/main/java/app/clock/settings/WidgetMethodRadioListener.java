@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 import com.garrino.clock.widgets.android.activity.AnalogCustomizationActivity;
 import com.garrino.clock.widgets.android.activity.DigitalCustomizationActivity;
-import com.google.android.gms.internal.play_billing.n1_2;
+import app.clock.PreferenceUtils;
 
 import app.clock.ClockWidgetSettings;
 import androidx.appcompat.app.AppCompatActivity;
@@ -50,12 +50,12 @@ public final class WidgetMethodRadioListener implements RadioGroup.OnCheckedChan
                 // screens, so analog and digital share one stored method.
                 if (analogSelectedId == analogActivity.firstRadioButton.getId()) {
                     NullChecks.checkNotNull(analogActivity.preferences);
-                    n1_2.r(ClockWidgetSettings.editor, Integer.valueOf(1), "on_click_widget_saved_method");
+                    PreferenceUtils.putInt(ClockWidgetSettings.editor, 1, "on_click_widget_saved_method");
                 } else {
                     NullChecks.checkNotNull(analogActivity.secondRadioButton);
                     if (analogSelectedId == analogActivity.secondRadioButton.getId()) {
                         NullChecks.checkNotNull(analogActivity.preferences);
-                        n1_2.r(ClockWidgetSettings.editor, Integer.valueOf(2), "on_click_widget_saved_method");
+                        PreferenceUtils.putInt(ClockWidgetSettings.editor, 2, "on_click_widget_saved_method");
                     } else {
                         // Each button reference is null-checked only when the earlier comparisons
                         // failed, so a missing third button goes unnoticed when the first or
@@ -63,7 +63,7 @@ public final class WidgetMethodRadioListener implements RadioGroup.OnCheckedChan
                         NullChecks.checkNotNull(analogActivity.thirdRadioButton);
                         if (analogSelectedId == analogActivity.thirdRadioButton.getId()) {
                             NullChecks.checkNotNull(analogActivity.preferences);
-                            n1_2.r(ClockWidgetSettings.editor, Integer.valueOf(3), "on_click_widget_saved_method");
+                            PreferenceUtils.putInt(ClockWidgetSettings.editor, 3, "on_click_widget_saved_method");
                         }
                     }
                 }
@@ -78,17 +78,17 @@ public final class WidgetMethodRadioListener implements RadioGroup.OnCheckedChan
                 NullChecks.checkNotNull(digitalCustomizationActivity.firstRadioButton);
                 if (digitalSelectedId == digitalCustomizationActivity.firstRadioButton.getId()) {
                     NullChecks.checkNotNull(digitalCustomizationActivity.settings);
-                    n1_2.r(ClockWidgetSettings.editor, Integer.valueOf(1), "on_click_widget_saved_method");
+                    PreferenceUtils.putInt(ClockWidgetSettings.editor, 1, "on_click_widget_saved_method");
                 } else {
                     NullChecks.checkNotNull(digitalCustomizationActivity.secondRadioButton);
                     if (digitalSelectedId == digitalCustomizationActivity.secondRadioButton.getId()) {
                         NullChecks.checkNotNull(digitalCustomizationActivity.settings);
-                        n1_2.r(ClockWidgetSettings.editor, Integer.valueOf(2), "on_click_widget_saved_method");
+                        PreferenceUtils.putInt(ClockWidgetSettings.editor, 2, "on_click_widget_saved_method");
                     } else {
                         NullChecks.checkNotNull(digitalCustomizationActivity.thirdRadioButton);
                         if (digitalSelectedId == digitalCustomizationActivity.thirdRadioButton.getId()) {
                             NullChecks.checkNotNull(digitalCustomizationActivity.settings);
-                            n1_2.r(ClockWidgetSettings.editor, Integer.valueOf(3), "on_click_widget_saved_method");
+                            PreferenceUtils.putInt(ClockWidgetSettings.editor, 3, "on_click_widget_saved_method");
                         }
                     }
                 }

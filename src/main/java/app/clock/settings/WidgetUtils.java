@@ -13,7 +13,6 @@ import android.view.ViewParent;
 import android.widget.RemoteViews;
 import android.widget.TextClock;
 
-import com.google.android.gms.internal.play_billing.n1_2;
 
 import checks.NullChecks;
 import fragment.FragmentLogger;
@@ -89,7 +88,7 @@ public abstract class WidgetUtils {
         }
         // Any value other than the three View constants throws. Code 1 (removed) is never returned
         // from here.
-        throw new IllegalArgumentException(n1_2.h("Unknown visibility ", visibility));
+        throw new IllegalArgumentException("Unknown visibility " + visibility);
     }
 
     /**

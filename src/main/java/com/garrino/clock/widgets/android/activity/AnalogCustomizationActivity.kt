@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.app.AppCompatActivity as CustomizationHost
 import com.garrino.clock.widgets.android.free.R
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.play_billing.n1_2
+import app.clock.PreferenceUtils
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import androidx.core.app.ActivityCompat as PermissionRequester
 import app.clock.settings.AnalogCheckedListener
@@ -303,47 +303,47 @@ class AnalogCustomizationActivity() : CustomizationHost() {
       when (proWidgetId) {
         4001 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_1", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_1", true)!!
         }
 
         4002 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_2", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_2", true)!!
         }
 
         4003 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_3", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_3", true)!!
         }
 
         4004 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_4", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_4", true)!!
         }
 
         4005 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_5", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_5", true)!!
         }
 
         4006 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_6", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_6", true)!!
         }
 
         4007 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_7", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_7", true)!!
         }
 
         4008 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_8", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_8", true)!!
         }
 
         4009 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_9", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_9", true)!!
         }
       }
 
@@ -351,77 +351,77 @@ class AnalogCustomizationActivity() : CustomizationHost() {
       when (freeWidgetId) {
         3001 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_1", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_1", true)!!
         }
 
         3002 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_2", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_2", true)!!
         }
 
         3003 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_3", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_3", true)!!
         }
 
         3004 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_4", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_4", true)!!
         }
 
         3005 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_5", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_5", true)!!
         }
 
         3006 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_6", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_6", true)!!
         }
 
         3007 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_7", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_7", true)!!
         }
 
         3008 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_8", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_8", true)!!
         }
 
         3009 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_9", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_9", true)!!
         }
 
         3010 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_10", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_10", true)!!
         }
 
         3011 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_11", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_11", true)!!
         }
 
         3012 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_12", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_12", true)!!
         }
 
         3013 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_13", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_13", true)!!
         }
 
         3014 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_14", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_14", true)!!
         }
 
         3015 -> {
           secondHandVisible =
-              n1_2.d(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_15", true)!!
+              PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_15", true)!!
         }
       }
 

@@ -19,7 +19,7 @@ import androidx.activity.ComponentActivity as ScreenComponent
 import app.clock.ClockWidgetSettings
 import com.garrino.clock.widgets.android.free.R
 import androidx.core.content.res.ResourcesCompat as ResourceColors
-import com.google.android.gms.internal.play_billing.n1_2
+import app.clock.PreferenceUtils
 import android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE as APPWIDGET_UPDATE
 import android.content.Intent
 import com.garrino.clock.widgets.android.providers.ProviderFreeDigitalWidget1
@@ -930,7 +930,7 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                     // Every one of the 30 branches makes this call with true, its own
                     // 12_OR_24_FORMAT key, true, in that order. Only the key differs, so changing
                     // the format default means changing all 30 branches.
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_1",
@@ -940,74 +940,74 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                     // The AM/PM visibility flag is the one boolean that varies. It is false here,
                     // for free clocks 1, 6, 11, 12, 13, 15 and 16, and for paid clocks 3, 4, 5, 6,
                     // 7 and 10; it is true for the rest.
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_1",
                         false
                     )
                     settings!!
                     // HOURS_ALWAYS_AS_TWO_DIGIT is true for every clock in both families.
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_1",
                         true
                     )
                     settings!!
-                    // The R.color id goes to n1_2.e with ClockWidgetSettings.context, and the
-                    // result goes to n1_2.r with the key. n1_2.e is called again for each key,
-                    // even when the same resource repeats.
-                    val whiteColor = n1_2.e(
+                    // The R.color id goes to ContextCompat.getColor with ClockWidgetSettings.context,
+                    // and the result goes to PreferenceUtils.putInt with the key. getColor is called
+                    // again for each key, even when the same resource repeats.
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
                     // Only free clocks 1, 3, 5, 8, 12, 14 and 18 and paid clocks 2, 3, 6, 8 and 9
                     // pass TIME_COLOR. The others pass per-part colors alone.
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "TIME_COLOR_FREE_DIGITAL_CLOCK_1"
                     )
                     settings!!
-                    val hourWhiteColor = n1_2.e(
+                    val hourWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         hourWhiteColor, "HOURS_COLOR_FREE_DIGITAL_CLOCK_1"
                     )
                     settings!!
-                    val minuteWhiteColor = n1_2.e(
+                    val minuteWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteWhiteColor, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_1"
                     )
                     settings!!
-                    val amOrPmWhiteColor = n1_2.e(
+                    val amOrPmWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmWhiteColor, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_1"
                     )
                     settings!!
-                    val dayWhiteColor = n1_2.e(
+                    val dayWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayWhiteColor, "DAY_COLOR_FREE_DIGITAL_CLOCK_1"
                     )
                     settings!!
-                    val dateWhiteColor = n1_2.e(
+                    val dateWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor, "DATE_COLOR_FREE_DIGITAL_CLOCK_1"
                     )
@@ -1017,68 +1017,68 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // own keys.
                 1002 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_2",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_2",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_2",
                         true
                     )
                     settings!!
-                    val hourColor = n1_2.e(
+                    val hourColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         hourColor, "HOURS_COLOR_FREE_DIGITAL_CLOCK_2"
                     )
                     settings!!
                     // Minutes take colorPopaty, the only part of this clock not set from
                     // colorWhite.
-                    val minuteColor = n1_2.e(
+                    val minuteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorPopaty
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteColor, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_2"
                     )
                     settings!!
-                    val amPmColor = n1_2.e(
+                    val amPmColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amPmColor, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_2"
                     )
                     settings!!
-                    val dayColor = n1_2.e(
+                    val dayColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayColor, "DAY_COLOR_FREE_DIGITAL_CLOCK_2"
                     )
                     settings!!
-                    val dateColor = n1_2.e(
+                    val dateColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateColor, "DATE_COLOR_FREE_DIGITAL_CLOCK_2"
                     )
@@ -1087,75 +1087,75 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // Free clocks 5, 8, 14 and 18 pass the same values under their own suffixes.
                 1003 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_3",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_3",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_3",
                         true
                     )
                     settings!!
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "TIME_COLOR_FREE_DIGITAL_CLOCK_3"
                     )
                     settings!!
-                    val hourWhiteColor = n1_2.e(
+                    val hourWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         hourWhiteColor, "HOURS_COLOR_FREE_DIGITAL_CLOCK_3"
                     )
                     settings!!
-                    val minuteWhiteColor = n1_2.e(
+                    val minuteWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteWhiteColor, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_3"
                     )
                     settings!!
-                    val amOrPmWhiteColor = n1_2.e(
+                    val amOrPmWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmWhiteColor, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_3"
                     )
                     settings!!
-                    val dayWhiteColor = n1_2.e(
+                    val dayWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayWhiteColor, "DAY_COLOR_FREE_DIGITAL_CLOCK_3"
                     )
                     settings!!
-                    val dateWhiteColor = n1_2.e(
+                    val dateWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor, "DATE_COLOR_FREE_DIGITAL_CLOCK_3"
                     )
@@ -1164,67 +1164,67 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // colorPopaty, other parts in colorWhite, and no TIME_COLOR.
                 1004 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_4",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_4",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_4",
                         true
                     )
                     settings!!
-                    val hourColor = n1_2.e(
+                    val hourColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         hourColor, "HOURS_COLOR_FREE_DIGITAL_CLOCK_4"
                     )
                     settings!!
                     // Minutes take colorPopaty here too, matching clock 2.
-                    val minuteColor = n1_2.e(
+                    val minuteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorPopaty
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteColor, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_4"
                     )
                     settings!!
-                    val amPmColor = n1_2.e(
+                    val amPmColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amPmColor, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_4"
                     )
                     settings!!
-                    val dayColor = n1_2.e(
+                    val dayColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayColor, "DAY_COLOR_FREE_DIGITAL_CLOCK_4"
                     )
                     settings!!
-                    val dateColor = n1_2.e(
+                    val dateColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateColor, "DATE_COLOR_FREE_DIGITAL_CLOCK_4"
                     )
@@ -1232,75 +1232,75 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // Free clock 5 has the same values as clock 3.
                 1005 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_5",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_5",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_5",
                         true
                     )
                     settings!!
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "TIME_COLOR_FREE_DIGITAL_CLOCK_5"
                     )
                     settings!!
-                    val hourWhiteColor = n1_2.e(
+                    val hourWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         hourWhiteColor, "HOURS_COLOR_FREE_DIGITAL_CLOCK_5"
                     )
                     settings!!
-                    val minuteWhiteColor = n1_2.e(
+                    val minuteWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteWhiteColor, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_5"
                     )
                     settings!!
-                    val amOrPmWhiteColor = n1_2.e(
+                    val amOrPmWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmWhiteColor, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_5"
                     )
                     settings!!
-                    val dayWhiteColor = n1_2.e(
+                    val dayWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayWhiteColor, "DAY_COLOR_FREE_DIGITAL_CLOCK_5"
                     )
                     settings!!
-                    val dateWhiteColor = n1_2.e(
+                    val dateWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor, "DATE_COLOR_FREE_DIGITAL_CLOCK_5"
                     )
@@ -1309,68 +1309,68 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // everything else uses colorWhite.
                 1006 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_6",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_6",
                         false
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_6",
                         true
                     )
                     settings!!
-                    val hoursColor = n1_2.e(
+                    val hoursColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         hoursColor, "HOURS_COLOR_FREE_DIGITAL_CLOCK_6"
                     )
                     settings!!
-                    val minuteColor = n1_2.e(
+                    val minuteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteColor, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_6"
                     )
                     settings!!
-                    val amPmColor = n1_2.e(
+                    val amPmColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amPmColor, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_6"
                     )
                     settings!!
                     // Day is the one part here not set from colorWhite, and no other clock uses
                     // colorMediumRed.
-                    val dayColor = n1_2.e(
+                    val dayColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorMediumRed
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayColor, "DAY_COLOR_FREE_DIGITAL_CLOCK_6"
                     )
                     settings!!
-                    val dateColor = n1_2.e(
+                    val dateColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateColor, "DATE_COLOR_FREE_DIGITAL_CLOCK_6"
                     )
@@ -1379,66 +1379,66 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // colorWhite. Paid clock 12 passes the same values.
                 1007 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_7",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_7",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_7",
                         true
                     )
                     settings!!
-                    val hoursColor = n1_2.e(
+                    val hoursColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         hoursColor, "HOURS_COLOR_FREE_DIGITAL_CLOCK_7"
                     )
                     settings!!
-                    val minuteColor = n1_2.e(
+                    val minuteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteColor, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_7"
                     )
                     settings!!
-                    val amPmColor = n1_2.e(
+                    val amPmColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amPmColor, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_7"
                     )
                     settings!!
-                    val dayColor = n1_2.e(
+                    val dayColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayColor, "DAY_COLOR_FREE_DIGITAL_CLOCK_7"
                     )
                     settings!!
-                    val dateColor = n1_2.e(
+                    val dateColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateColor, "DATE_COLOR_FREE_DIGITAL_CLOCK_7"
                     )
@@ -1446,75 +1446,75 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // Free clock 8 has the same values as clock 3.
                 1008 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_8",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_8",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_8",
                         true
                     )
                     settings!!
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "TIME_COLOR_FREE_DIGITAL_CLOCK_8"
                     )
                     settings!!
-                    val hourWhiteColor = n1_2.e(
+                    val hourWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         hourWhiteColor, "HOURS_COLOR_FREE_DIGITAL_CLOCK_8"
                     )
                     settings!!
-                    val minuteWhiteColor = n1_2.e(
+                    val minuteWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteWhiteColor, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_8"
                     )
                     settings!!
-                    val amOrPmWhiteColor = n1_2.e(
+                    val amOrPmWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmWhiteColor, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_8"
                     )
                     settings!!
-                    val dayWhiteColor = n1_2.e(
+                    val dayWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayWhiteColor, "DAY_COLOR_FREE_DIGITAL_CLOCK_8"
                     )
                     settings!!
-                    val dateWhiteColor = n1_2.e(
+                    val dateWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor, "DATE_COLOR_FREE_DIGITAL_CLOCK_8"
                     )
@@ -1523,67 +1523,67 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // than white.
                 1009 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_9",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_9",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_9",
                         true
                     )
                     settings!!
                     // All five colors in this branch come from colorLiteBlack.
-                    val liteBlackColor = n1_2.e(
+                    val liteBlackColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorLiteBlack
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         liteBlackColor, "HOURS_COLOR_FREE_DIGITAL_CLOCK_9"
                     )
                     settings!!
-                    val minuteColor = n1_2.e(
+                    val minuteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorLiteBlack
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteColor, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_9"
                     )
                     settings!!
-                    val amOrPmColor = n1_2.e(
+                    val amOrPmColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorLiteBlack
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmColor, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_9"
                     )
                     settings!!
-                    val dayColor = n1_2.e(
+                    val dayColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorLiteBlack
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayColor, "DAY_COLOR_FREE_DIGITAL_CLOCK_9"
                     )
                     settings!!
-                    val dateColor = n1_2.e(
+                    val dateColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorLiteBlack
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateColor, "DATE_COLOR_FREE_DIGITAL_CLOCK_9"
                     )
@@ -1592,66 +1592,66 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // colorNeon. It is the only clock using that resource.
                 1010 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_10",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_10",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_10",
                         true
                     )
                     settings!!
-                    val hourNeonColor = n1_2.e(
+                    val hourNeonColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorNeon
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         hourNeonColor, "HOURS_COLOR_FREE_DIGITAL_CLOCK_10"
                     )
                     settings!!
-                    val minuteNeonColor = n1_2.e(
+                    val minuteNeonColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorNeon
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteNeonColor, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_10"
                     )
                     settings!!
-                    val amPmNeonColor = n1_2.e(
+                    val amPmNeonColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorNeon
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amPmNeonColor, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_10"
                     )
                     settings!!
-                    val dayNeonColor = n1_2.e(
+                    val dayNeonColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorNeon
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayNeonColor, "DAY_COLOR_FREE_DIGITAL_CLOCK_10"
                     )
                     settings!!
-                    val dateNeonColor = n1_2.e(
+                    val dateNeonColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorNeon
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateNeonColor, "DATE_COLOR_FREE_DIGITAL_CLOCK_10"
                     )
@@ -1661,20 +1661,20 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // colorWhite.
                 1011 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_11",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_11",
                         false
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_11",
                         true
@@ -1682,49 +1682,49 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                     settings!!
                     // This holds colorLightWhite, not colorWhite, despite its name; go by the
                     // resource id when changing it.
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorLightWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "HOURS_COLOR_FREE_DIGITAL_CLOCK_11"
                     )
                     settings!!
                     // This holds the yellow-shade resource named for widget 11, not a white,
                     // despite the local name.
-                    val minuteWhiteColor = n1_2.e(
+                    val minuteWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.digital_widget_11_minute_yellow_shade_transparent
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteWhiteColor, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_11"
                     )
                     settings!!
-                    val amPmWhiteColor = n1_2.e(
+                    val amPmWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amPmWhiteColor, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_11"
                     )
                     settings!!
-                    val dayWhiteColor = n1_2.e(
+                    val dayWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayWhiteColor, "DAY_COLOR_FREE_DIGITAL_CLOCK_11"
                     )
                     settings!!
-                    val dateWhiteColor = n1_2.e(
+                    val dateWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor, "DATE_COLOR_FREE_DIGITAL_CLOCK_11"
                     )
@@ -1733,76 +1733,76 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // day, which uses colorYellow. Paid clock 3 passes the same values.
                 1012 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_12",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_12",
                         false
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_12",
                         true
                     )
                     settings!!
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "TIME_COLOR_FREE_DIGITAL_CLOCK_12"
                     )
                     settings!!
-                    val hourWhiteColor = n1_2.e(
+                    val hourWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         hourWhiteColor, "HOURS_COLOR_FREE_DIGITAL_CLOCK_12"
                     )
                     settings!!
-                    val minuteWhiteColor = n1_2.e(
+                    val minuteWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteWhiteColor, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_12"
                     )
                     settings!!
-                    val amOrPmWhiteColor = n1_2.e(
+                    val amOrPmWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmWhiteColor, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_12"
                     )
                     settings!!
                     // Day is the only colorYellow part of this clock.
-                    val dayYellowColor = n1_2.e(
+                    val dayYellowColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorYellow
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayYellowColor, "DAY_COLOR_FREE_DIGITAL_CLOCK_12"
                     )
                     settings!!
-                    val dateWhiteColor = n1_2.e(
+                    val dateWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor, "DATE_COLOR_FREE_DIGITAL_CLOCK_12"
                     )
@@ -1811,77 +1811,77 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // It also passes a SECOND_COLOR key, which only this clock and paid clock 10 pass.
                 1013 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_13",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_13",
                         false
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_13",
                         true
                     )
                     settings!!
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "HOURS_COLOR_FREE_DIGITAL_CLOCK_13"
                     )
                     settings!!
-                    val minuteWhiteColor = n1_2.e(
+                    val minuteWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteWhiteColor, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_13"
                     )
                     settings!!
                     // SECOND_COLOR sits between the minute and AM/PM colors here and in paid clock
                     // 10.
-                    val secondWhiteColor = n1_2.e(
+                    val secondWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         secondWhiteColor, "SECOND_COLOR_FREE_DIGITAL_CLOCK_13"
                     )
                     settings!!
-                    val amPmWhiteColor = n1_2.e(
+                    val amPmWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amPmWhiteColor, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_13"
                     )
                     settings!!
-                    val dayWhiteColor = n1_2.e(
+                    val dayWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayWhiteColor, "DAY_COLOR_FREE_DIGITAL_CLOCK_13"
                     )
                     settings!!
-                    val dateWhiteColor = n1_2.e(
+                    val dateWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor, "DATE_COLOR_FREE_DIGITAL_CLOCK_13"
                     )
@@ -1889,75 +1889,75 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // Free clock 14 has the same values as clock 3.
                 1014 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_14",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_14",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_14",
                         true
                     )
                     settings!!
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "TIME_COLOR_FREE_DIGITAL_CLOCK_14"
                     )
                     settings!!
-                    val hourWhiteColor = n1_2.e(
+                    val hourWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         hourWhiteColor, "HOURS_COLOR_FREE_DIGITAL_CLOCK_14"
                     )
                     settings!!
-                    val minuteWhiteColor = n1_2.e(
+                    val minuteWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteWhiteColor, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_14"
                     )
                     settings!!
-                    val amOrPmWhiteColor = n1_2.e(
+                    val amOrPmWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmWhiteColor, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_14"
                     )
                     settings!!
-                    val dayWhiteColor = n1_2.e(
+                    val dayWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayWhiteColor, "DAY_COLOR_FREE_DIGITAL_CLOCK_14"
                     )
                     settings!!
-                    val dateWhiteColor = n1_2.e(
+                    val dateWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor, "DATE_COLOR_FREE_DIGITAL_CLOCK_14"
                     )
@@ -1967,67 +1967,67 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // show AM/PM.
                 1015 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_15",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_15",
                         false
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_15",
                         true
                     )
                     settings!!
-                    val hourWhiteColor = n1_2.e(
+                    val hourWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         hourWhiteColor, "HOURS_COLOR_FREE_DIGITAL_CLOCK_15"
                     )
                     settings!!
                     // Minutes are the only colorYellow part here.
-                    val minuteYellowColor = n1_2.e(
+                    val minuteYellowColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorYellow
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteYellowColor, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_15"
                     )
                     settings!!
-                    val amOrPmWhiteColor1 = n1_2.e(
+                    val amOrPmWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmWhiteColor1, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_15"
                     )
                     settings!!
-                    val dayWhiteColor1 = n1_2.e(
+                    val dayWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayWhiteColor1, "DAY_COLOR_FREE_DIGITAL_CLOCK_15"
                     )
                     settings!!
-                    val dateWhiteColor1 = n1_2.e(
+                    val dateWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor1, "DATE_COLOR_FREE_DIGITAL_CLOCK_15"
                     )
@@ -2036,66 +2036,66 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // colorWhite. Paid clock 4 passes the same values.
                 1016 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_16",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_16",
                         false
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_16",
                         true
                     )
                     settings!!
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "HOURS_COLOR_FREE_DIGITAL_CLOCK_16"
                     )
                     settings!!
-                    val minuteWhiteColor = n1_2.e(
+                    val minuteWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteWhiteColor, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_16"
                     )
                     settings!!
-                    val amOrPmWhiteColor = n1_2.e(
+                    val amOrPmWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmWhiteColor, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_16"
                     )
                     settings!!
-                    val dayWhiteColor = n1_2.e(
+                    val dayWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayWhiteColor, "DAY_COLOR_FREE_DIGITAL_CLOCK_16"
                     )
                     settings!!
-                    val dateWhiteColor = n1_2.e(
+                    val dateWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor, "DATE_COLOR_FREE_DIGITAL_CLOCK_16"
                     )
@@ -2104,66 +2104,66 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // It adds one key that no other clock passes.
                 1017 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_17",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_17",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_17",
                         true
                     )
                     settings!!
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "HOURS_COLOR_FREE_DIGITAL_CLOCK_17"
                     )
                     settings!!
-                    val minuteWhiteColor = n1_2.e(
+                    val minuteWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteWhiteColor, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_17"
                     )
                     settings!!
-                    val amOrPmWhiteColor = n1_2.e(
+                    val amOrPmWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmWhiteColor, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_17"
                     )
                     settings!!
-                    val dayWhiteColor = n1_2.e(
+                    val dayWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayWhiteColor, "DAY_COLOR_FREE_DIGITAL_CLOCK_17"
                     )
                     settings!!
-                    val dateWhiteColor = n1_2.e(
+                    val dateWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor, "DATE_COLOR_FREE_DIGITAL_CLOCK_17"
                     )
@@ -2171,11 +2171,11 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                     // TIME_BACKGROUND_COLOR in colorRed is passed last in this branch, after the
                     // date color. It is the only background key in the method, so every other
                     // clock reset here gets no background value.
-                    val redColor1 = n1_2.e(
+                    val redColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorRed
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         redColor1, "TIME_BACKGROUND_COLOR_FREE_DIGITAL_CLOCK_17"
                     )
@@ -2183,75 +2183,75 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // Free clock 18 has the same values as clock 3.
                 1018 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_FREE_DIGITAL_CLOCK_18",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_18",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_FREE_DIGITAL_CLOCK_18",
                         true
                     )
                     settings!!
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "TIME_COLOR_FREE_DIGITAL_CLOCK_18"
                     )
                     settings!!
-                    val hourWhiteColor = n1_2.e(
+                    val hourWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         hourWhiteColor, "HOURS_COLOR_FREE_DIGITAL_CLOCK_18"
                     )
                     settings!!
-                    val minuteWhiteColor = n1_2.e(
+                    val minuteWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteWhiteColor, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_18"
                     )
                     settings!!
-                    val amOrPmWhiteColor = n1_2.e(
+                    val amOrPmWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmWhiteColor, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_18"
                     )
                     settings!!
-                    val dayWhiteColor1 = n1_2.e(
+                    val dayWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayWhiteColor1, "DAY_COLOR_FREE_DIGITAL_CLOCK_18"
                     )
                     settings!!
-                    val dateWhiteColor1 = n1_2.e(
+                    val dateWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor1, "DATE_COLOR_FREE_DIGITAL_CLOCK_18"
                     )
@@ -2266,67 +2266,67 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // rest use colorWhite. Paid clock 11 passes the same values.
                 2001 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_1",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_1",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_1",
                         true
                     )
                     settings!!
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "HOURS_COLOR_PAID_DIGITAL_CLOCK_1"
                     )
                     settings!!
                     // Minutes are the only colorYellow part of this clock.
-                    val minuteYellowColor = n1_2.e(
+                    val minuteYellowColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorYellow
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteYellowColor, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_1"
                     )
                     settings!!
-                    val amPmWhiteColor = n1_2.e(
+                    val amPmWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amPmWhiteColor, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_1"
                     )
                     settings!!
-                    val dayWhiteColor = n1_2.e(
+                    val dayWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayWhiteColor, "DAY_COLOR_PAID_DIGITAL_CLOCK_1"
                     )
                     settings!!
-                    val dateWhiteColor = n1_2.e(
+                    val dateWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor, "DATE_COLOR_PAID_DIGITAL_CLOCK_1"
                     )
@@ -2335,76 +2335,76 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // day, which uses colorPopaty.
                 2002 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_2",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_2",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_2",
                         true
                     )
                     settings!!
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "TIME_COLOR_PAID_DIGITAL_CLOCK_2"
                     )
                     settings!!
-                    val hourWhiteColor1 = n1_2.e(
+                    val hourWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         hourWhiteColor1, "HOURS_COLOR_PAID_DIGITAL_CLOCK_2"
                     )
                     settings!!
-                    val minuteWhiteColor = n1_2.e(
+                    val minuteWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteWhiteColor, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_2"
                     )
                     settings!!
-                    val amOrPmWhiteColor1 = n1_2.e(
+                    val amOrPmWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmWhiteColor1, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_2"
                     )
                     settings!!
                     // Day is colorPopaty, the only non-white part here.
-                    val dayPopatyColor1 = n1_2.e(
+                    val dayPopatyColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorPopaty
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayPopatyColor1, "DAY_COLOR_PAID_DIGITAL_CLOCK_2"
                     )
                     settings!!
-                    val dateWhiteColor1 = n1_2.e(
+                    val dateWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor1, "DATE_COLOR_PAID_DIGITAL_CLOCK_2"
                     )
@@ -2413,76 +2413,76 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // day, which uses colorYellow. Free clock 12 passes the same values.
                 2003 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_3",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_3",
                         false
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_3",
                         true
                     )
                     settings!!
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "TIME_COLOR_PAID_DIGITAL_CLOCK_3"
                     )
                     settings!!
-                    val hourWhiteColor1 = n1_2.e(
+                    val hourWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         hourWhiteColor1, "HOURS_COLOR_PAID_DIGITAL_CLOCK_3"
                     )
                     settings!!
-                    val minuteWhiteColor = n1_2.e(
+                    val minuteWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteWhiteColor, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_3"
                     )
                     settings!!
-                    val amOrPmWhiteColor1 = n1_2.e(
+                    val amOrPmWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmWhiteColor1, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_3"
                     )
                     settings!!
                     // Day is the only colorYellow part here.
-                    val dayYellowColor1 = n1_2.e(
+                    val dayYellowColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorYellow
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayYellowColor1, "DAY_COLOR_PAID_DIGITAL_CLOCK_3"
                     )
                     settings!!
-                    val dateWhiteColor1 = n1_2.e(
+                    val dateWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor1, "DATE_COLOR_PAID_DIGITAL_CLOCK_3"
                     )
@@ -2491,66 +2491,66 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // colorWhite. It matches free clock 16.
                 2004 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_4",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_4",
                         false
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_4",
                         true
                     )
                     settings!!
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "HOURS_COLOR_PAID_DIGITAL_CLOCK_4"
                     )
                     settings!!
-                    val minuteWhiteColor = n1_2.e(
+                    val minuteWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteWhiteColor, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_4"
                     )
                     settings!!
-                    val amOrPmWhiteColor = n1_2.e(
+                    val amOrPmWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmWhiteColor, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_4"
                     )
                     settings!!
-                    val dayWhiteColor1 = n1_2.e(
+                    val dayWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayWhiteColor1, "DAY_COLOR_PAID_DIGITAL_CLOCK_4"
                     )
                     settings!!
-                    val dateWhiteColor1 = n1_2.e(
+                    val dateWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor1, "DATE_COLOR_PAID_DIGITAL_CLOCK_4"
                     )
@@ -2559,66 +2559,66 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // colorBlack. It is the only clock using that resource.
                 2005 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_5",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_5",
                         false
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_5",
                         true
                     )
                     settings!!
-                    val blackColor = n1_2.e(
+                    val blackColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorBlack
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         blackColor, "HOURS_COLOR_PAID_DIGITAL_CLOCK_5"
                     )
                     settings!!
-                    val minuteBlackColor = n1_2.e(
+                    val minuteBlackColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorBlack
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteBlackColor, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_5"
                     )
                     settings!!
-                    val amOrPmBlackColor = n1_2.e(
+                    val amOrPmBlackColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorBlack
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmBlackColor, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_5"
                     )
                     settings!!
-                    val dayBlackColor = n1_2.e(
+                    val dayBlackColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorBlack
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayBlackColor, "DAY_COLOR_PAID_DIGITAL_CLOCK_5"
                     )
                     settings!!
-                    val dateBlackColor = n1_2.e(
+                    val dateBlackColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorBlack
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateBlackColor, "DATE_COLOR_PAID_DIGITAL_CLOCK_5"
                     )
@@ -2627,75 +2627,75 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // matches free clock 1.
                 2006 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_6",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_6",
                         false
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_6",
                         true
                     )
                     settings!!
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "TIME_COLOR_PAID_DIGITAL_CLOCK_6"
                     )
                     settings!!
-                    val hourWhiteColor1 = n1_2.e(
+                    val hourWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         hourWhiteColor1, "HOURS_COLOR_PAID_DIGITAL_CLOCK_6"
                     )
                     settings!!
-                    val minuteWhiteColor = n1_2.e(
+                    val minuteWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteWhiteColor, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_6"
                     )
                     settings!!
-                    val amOrPmWhiteColor1 = n1_2.e(
+                    val amOrPmWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmWhiteColor1, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_6"
                     )
                     settings!!
-                    val dayWhiteColor1 = n1_2.e(
+                    val dayWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayWhiteColor1, "DAY_COLOR_PAID_DIGITAL_CLOCK_6"
                     )
                     settings!!
-                    val dateWhiteColor1 = n1_2.e(
+                    val dateWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor1, "DATE_COLOR_PAID_DIGITAL_CLOCK_6"
                     )
@@ -2704,67 +2704,67 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // except the date, which uses colorPopaty.
                 2007 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_7",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_7",
                         false
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_7",
                         true
                     )
                     settings!!
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "HOURS_COLOR_PAID_DIGITAL_CLOCK_7"
                     )
                     settings!!
-                    val minuteWhiteColor = n1_2.e(
+                    val minuteWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteWhiteColor, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_7"
                     )
                     settings!!
-                    val amOrPmWhiteColor1 = n1_2.e(
+                    val amOrPmWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmWhiteColor1, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_7"
                     )
                     settings!!
-                    val dayWhiteColor1 = n1_2.e(
+                    val dayWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayWhiteColor1, "DAY_COLOR_PAID_DIGITAL_CLOCK_7"
                     )
                     settings!!
                     // Date is the only colorPopaty part here.
-                    val datePopatyColor = n1_2.e(
+                    val datePopatyColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorPopaty
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         datePopatyColor, "DATE_COLOR_PAID_DIGITAL_CLOCK_7"
                     )
@@ -2773,75 +2773,75 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // Paid clock 9 passes the same values.
                 2008 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_8",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_8",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_8",
                         true
                     )
                     settings!!
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "TIME_COLOR_PAID_DIGITAL_CLOCK_8"
                     )
                     settings!!
-                    val hourWhiteColor1 = n1_2.e(
+                    val hourWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         hourWhiteColor1, "HOURS_COLOR_PAID_DIGITAL_CLOCK_8"
                     )
                     settings!!
-                    val minuteWhiteColor = n1_2.e(
+                    val minuteWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteWhiteColor, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_8"
                     )
                     settings!!
-                    val amOrPmWhiteColor1 = n1_2.e(
+                    val amOrPmWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmWhiteColor1, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_8"
                     )
                     settings!!
-                    val dayWhiteColor1 = n1_2.e(
+                    val dayWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayWhiteColor1, "DAY_COLOR_PAID_DIGITAL_CLOCK_8"
                     )
                     settings!!
-                    val dateWhiteColor1 = n1_2.e(
+                    val dateWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor1, "DATE_COLOR_PAID_DIGITAL_CLOCK_8"
                     )
@@ -2849,75 +2849,75 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // Paid clock 9 has the same values as paid clock 8.
                 2009 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_9",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_9",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_9",
                         true
                     )
                     settings!!
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "TIME_COLOR_PAID_DIGITAL_CLOCK_9"
                     )
                     settings!!
-                    val hourWhiteColor1 = n1_2.e(
+                    val hourWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         hourWhiteColor1, "HOURS_COLOR_PAID_DIGITAL_CLOCK_9"
                     )
                     settings!!
-                    val minuteWhiteColor = n1_2.e(
+                    val minuteWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteWhiteColor, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_9"
                     )
                     settings!!
-                    val amOrPmWhiteColor1 = n1_2.e(
+                    val amOrPmWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmWhiteColor1, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_9"
                     )
                     settings!!
-                    val dayWhiteColor1 = n1_2.e(
+                    val dayWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayWhiteColor1, "DAY_COLOR_PAID_DIGITAL_CLOCK_9"
                     )
                     settings!!
-                    val dateWhiteColor1 = n1_2.e(
+                    val dateWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor1, "DATE_COLOR_PAID_DIGITAL_CLOCK_9"
                     )
@@ -2926,76 +2926,76 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // colorWhite, and it adds SECOND_COLOR. It has the same values as free clock 13.
                 2010 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_10",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_10",
                         false
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_10",
                         true
                     )
                     settings!!
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "HOURS_COLOR_PAID_DIGITAL_CLOCK_10"
                     )
                     settings!!
-                    val minuteWhiteColor = n1_2.e(
+                    val minuteWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteWhiteColor, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_10"
                     )
                     settings!!
                     // This SECOND_COLOR key sits in the same position as in free clock 13.
-                    val secondWhiteColor = n1_2.e(
+                    val secondWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         secondWhiteColor, "SECOND_COLOR_PAID_DIGITAL_CLOCK_10"
                     )
                     settings!!
-                    val amOrPmWhiteColor1 = n1_2.e(
+                    val amOrPmWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmWhiteColor1, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_10"
                     )
                     settings!!
-                    val dayWhiteColor1 = n1_2.e(
+                    val dayWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayWhiteColor1, "DAY_COLOR_PAID_DIGITAL_CLOCK_10"
                     )
                     settings!!
-                    val dateWhiteColor1 = n1_2.e(
+                    val dateWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor1, "DATE_COLOR_PAID_DIGITAL_CLOCK_10"
                     )
@@ -3003,67 +3003,67 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // Paid clock 11 has the same values as paid clock 1.
                 2011 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_11",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_11",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_11",
                         true
                     )
                     settings!!
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "HOURS_COLOR_PAID_DIGITAL_CLOCK_11"
                     )
                     settings!!
                     // Minutes are the only colorYellow part here, as in paid clock 1.
-                    val minuteYellowColor = n1_2.e(
+                    val minuteYellowColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorYellow
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteYellowColor, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_11"
                     )
                     settings!!
-                    val amOrPmWhiteColor1 = n1_2.e(
+                    val amOrPmWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmWhiteColor1, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_11"
                     )
                     settings!!
-                    val dayWhiteColor1 = n1_2.e(
+                    val dayWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayWhiteColor1, "DAY_COLOR_PAID_DIGITAL_CLOCK_11"
                     )
                     settings!!
-                    val dateWhiteColor1 = n1_2.e(
+                    val dateWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor1, "DATE_COLOR_PAID_DIGITAL_CLOCK_11"
                     )
@@ -3072,66 +3072,66 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                 // colorWhite. It matches free clock 7.
                 2012 -> {
                     settings!!
-                    n1_2.q(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         true,
                         "12_OR_24_FORMAT_PAID_DIGITAL_CLOCK_12",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_12",
                         true
                     )
                     settings!!
-                    n1_2.s(
+                    PreferenceUtils.putBoolean(
                         ClockWidgetSettings.editor,
                         "HOURS_ALWAYS_AS_TWO_DIGIT_PAID_DIGITAL_CLOCK_12",
                         true
                     )
                     settings!!
-                    val whiteColor = n1_2.e(
+                    val whiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         whiteColor, "HOURS_COLOR_PAID_DIGITAL_CLOCK_12"
                     )
                     settings!!
-                    val minuteWhiteColor = n1_2.e(
+                    val minuteWhiteColor = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         minuteWhiteColor, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_12"
                     )
                     settings!!
-                    val amOrPmWhiteColor1 = n1_2.e(
+                    val amOrPmWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         amOrPmWhiteColor1, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_12"
                     )
                     settings!!
-                    val dayWhiteColor1 = n1_2.e(
+                    val dayWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dayWhiteColor1, "DAY_COLOR_PAID_DIGITAL_CLOCK_12"
                     )
                     settings!!
-                    val dateWhiteColor1 = n1_2.e(
+                    val dateWhiteColor1 = ContextCompat.getColor(
                         ClockWidgetSettings.context,
                         R.color.colorWhite
                     )
-                    n1_2.r(
+                    PreferenceUtils.putInt(
                         ClockWidgetSettings.editor,
                         dateWhiteColor1, "DATE_COLOR_PAID_DIGITAL_CLOCK_12"
                     )
@@ -3172,205 +3172,205 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                         // Each branch passes the same editor and the color; only the key string
                         // differs. Keys are spelled out in full, so changing one here means later
                         // writes go to a different name than before.
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_1")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_1")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_1")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_1")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_1")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_1")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_1")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_1")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_1")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_1")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_1")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_1")
                     }
                 }
 
                 1002 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_2")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_2")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_2")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_2")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_2")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_2")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_2")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_2")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_2")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_2")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_2")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_2")
                     }
                 }
 
                 1003 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_3")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_3")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_3")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_3")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_3")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_3")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_3")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_3")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_3")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_3")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_3")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_3")
                     }
                 }
 
                 1004 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_4")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_4")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_4")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_4")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_4")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_4")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_4")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_4")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_4")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_4")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_4")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_4")
                     }
                 }
 
                 1005 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_5")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_5")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_5")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_5")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_5")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_5")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_5")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_5")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_5")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_5")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_5")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_5")
                     }
                 }
 
                 1006 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_6")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_6")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_6")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_6")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_6")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_6")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_6")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_6")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_6")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_6")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_6")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_6")
                     }
                 }
 
                 1007 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_7")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_7")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_7")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_7")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_7")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_7")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_7")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_7")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_7")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_7")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_7")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_7")
                     }
                 }
 
                 1008 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_8")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_8")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_8")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_8")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_8")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_8")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_8")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_8")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_8")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_8")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_8")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_8")
                     }
                 }
 
                 1009 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_9")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_9")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_9")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_9")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_9")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_9")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_9")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_9")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_9")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_9")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_9")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_9")
                     }
                 }
 
                 1010 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_10")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_10")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_10")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_10")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_10")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_10")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_10")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_10")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_10")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_10")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_10")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_10")
                     }
                 }
 
                 1011 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_11")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_11")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_11")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_11")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_11")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_11")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_11")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_11")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_11")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_11")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_11")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_11")
                     }
                 }
 
                 1012 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_12")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_12")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_12")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_12")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_12")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_12")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_12")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_12")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_12")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_12")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_12")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_12")
                     }
                 }
 
                 1013 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_13")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_13")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_13")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_13")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_13")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_13")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_13")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_13")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_13")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_13")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_13")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_13")
                         // Only free style 13 accepts dialog 108 for a seconds color; the same ID
                         // sent to any other free style is dropped.
-                        108 -> n1_2.r(ClockWidgetSettings.editor, color, "SECOND_COLOR_FREE_DIGITAL_CLOCK_13")
+                        108 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "SECOND_COLOR_FREE_DIGITAL_CLOCK_13")
                     }
                 }
 
                 1014 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_14")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_14")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_14")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_14")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_14")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_14")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_14")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_14")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_14")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_14")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_14")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_14")
                     }
                 }
 
                 1015 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_15")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_15")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_15")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_15")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_15")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_15")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_15")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_15")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_15")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_15")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_15")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_15")
                     }
                 }
 
                 1016 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_16")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_16")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_16")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_16")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_16")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_16")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_16")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_16")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_16")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_16")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_16")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_16")
                     }
                 }
 
                 1017 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_17")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_17")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_17")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_17")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_17")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_17")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_17")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_17")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_17")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_17")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_17")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_17")
                         // Only free style 17 accepts dialog 107 for the time background; no other
                         // style, free or paid, handles 107.
-                        107 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_BACKGROUND_COLOR_FREE_DIGITAL_CLOCK_17")
+                        107 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_BACKGROUND_COLOR_FREE_DIGITAL_CLOCK_17")
                     }
                 }
 
                 1018 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_18")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_18")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_18")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_18")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_18")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_18")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_FREE_DIGITAL_CLOCK_18")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_FREE_DIGITAL_CLOCK_18")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_FREE_DIGITAL_CLOCK_18")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_FREE_DIGITAL_CLOCK_18")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_FREE_DIGITAL_CLOCK_18")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_FREE_DIGITAL_CLOCK_18")
                     }
                 }
             }
@@ -3385,136 +3385,136 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                     when (dialogId) {
                         // Same dialog ID to color part mapping as the free tier: 101 time, 102
                         // hours, 103 minute, 104 AM/PM, 105 day, 106 date.
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_1")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_1")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_1")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_1")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_1")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_1")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_1")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_1")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_1")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_1")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_1")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_1")
                     }
                 }
 
                 2002 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_2")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_2")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_2")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_2")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_2")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_2")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_2")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_2")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_2")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_2")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_2")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_2")
                     }
                 }
 
                 2003 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_3")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_3")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_3")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_3")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_3")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_3")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_3")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_3")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_3")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_3")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_3")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_3")
                     }
                 }
 
                 2004 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_4")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_4")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_4")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_4")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_4")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_4")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_4")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_4")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_4")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_4")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_4")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_4")
                     }
                 }
 
                 2005 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_5")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_5")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_5")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_5")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_5")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_5")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_5")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_5")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_5")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_5")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_5")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_5")
                     }
                 }
 
                 2006 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_6")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_6")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_6")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_6")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_6")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_6")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_6")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_6")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_6")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_6")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_6")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_6")
                     }
                 }
 
                 2007 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_7")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_7")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_7")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_7")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_7")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_7")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_7")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_7")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_7")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_7")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_7")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_7")
                     }
                 }
 
                 2008 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_8")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_8")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_8")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_8")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_8")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_8")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_8")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_8")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_8")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_8")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_8")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_8")
                     }
                 }
 
                 2009 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_9")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_9")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_9")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_9")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_9")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_9")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_9")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_9")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_9")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_9")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_9")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_9")
                     }
                 }
 
                 2010 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_10")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_10")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_10")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_10")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_10")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_10")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_10")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_10")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_10")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_10")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_10")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_10")
                         // Only paid style 10 accepts dialog 108 for a seconds color; every other
                         // paid style ignores it.
-                        108 -> n1_2.r(ClockWidgetSettings.editor, color, "SECOND_COLOR_PAID_DIGITAL_CLOCK_10")
+                        108 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "SECOND_COLOR_PAID_DIGITAL_CLOCK_10")
                     }
                 }
 
                 2011 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_11")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_11")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_11")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_11")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_11")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_11")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_11")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_11")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_11")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_11")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_11")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_11")
                     }
                 }
 
                 2012 -> {
                     when (dialogId) {
-                        101 -> n1_2.r(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_12")
-                        102 -> n1_2.r(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_12")
-                        103 -> n1_2.r(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_12")
-                        104 -> n1_2.r(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_12")
-                        105 -> n1_2.r(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_12")
-                        106 -> n1_2.r(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_12")
+                        101 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "TIME_COLOR_PAID_DIGITAL_CLOCK_12")
+                        102 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "HOURS_COLOR_PAID_DIGITAL_CLOCK_12")
+                        103 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "MINUTE_COLOR_PAID_DIGITAL_CLOCK_12")
+                        104 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "AM_OR_PM_COLOR_PAID_DIGITAL_CLOCK_12")
+                        105 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DAY_COLOR_PAID_DIGITAL_CLOCK_12")
+                        106 -> PreferenceUtils.putInt(ClockWidgetSettings.editor, color, "DATE_COLOR_PAID_DIGITAL_CLOCK_12")
                     }
                 }
             }
@@ -3708,7 +3708,7 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                                 View.GONE
                             // Throws NullPointerException if ClockWidgetSettings.preferences is
                             // not set yet. The key and default here must match the ones passed to
-                            // n1_2.x below, or the toggle and the preview disagree.
+                            // PreferenceUtils.getBoolean below, or the toggle and the preview disagree.
                             amPmToggle.isChecked = ClockWidgetSettings.preferences!!.getBoolean(
                                 "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_1",
                                 false
@@ -3717,7 +3717,7 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                             // am/pm flag are true. Every other case is handed to
                             // updatePreviewVisibility.
                             if (settings.format12or24Free1!!) {
-                                if (n1_2.x(
+                                if (PreferenceUtils.getBoolean(
                                         ClockWidgetSettings.preferences,
                                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_1",
                                         false
@@ -3753,7 +3753,7 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                                 true
                             )
                             if (settings.format12or24Free2!!) {
-                                if (n1_2.x(
+                                if (PreferenceUtils.getBoolean(
                                         ClockWidgetSettings.preferences,
                                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_2",
                                         true
@@ -3811,7 +3811,7 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                                 true
                             )
                             if (settings.format12or24Free4!!) {
-                                if (n1_2.x(
+                                if (PreferenceUtils.getBoolean(
                                         ClockWidgetSettings.preferences,
                                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_4",
                                         true
@@ -3868,7 +3868,7 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                                 false
                             )
                             if (settings.format12or24Free6!!) {
-                                if (n1_2.x(
+                                if (PreferenceUtils.getBoolean(
                                         ClockWidgetSettings.preferences,
                                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_6",
                                         false
@@ -3924,7 +3924,7 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                                 true
                             )
                             if (settings.format12or24Free8!!) {
-                                if (n1_2.x(
+                                if (PreferenceUtils.getBoolean(
                                         ClockWidgetSettings.preferences,
                                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_8",
                                         true
@@ -4004,7 +4004,7 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                                 false
                             )
                             if (settings.format12or24Free11!!) {
-                                if (n1_2.x(
+                                if (PreferenceUtils.getBoolean(
                                         ClockWidgetSettings.preferences,
                                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_11",
                                         false
@@ -4036,7 +4036,7 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                                 false
                             )
                             if (settings.format12or24Free12!!) {
-                                if (n1_2.x(
+                                if (PreferenceUtils.getBoolean(
                                         ClockWidgetSettings.preferences,
                                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_12",
                                         false
@@ -4068,7 +4068,7 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                                 true
                             )
                             if (settings.format12or24Free13!!) {
-                                if (n1_2.x(
+                                if (PreferenceUtils.getBoolean(
                                         ClockWidgetSettings.preferences,
                                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_13",
                                         true
@@ -4124,7 +4124,7 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                                 false
                             )
                             if (settings.format12or24Free15!!) {
-                                if (n1_2.x(
+                                if (PreferenceUtils.getBoolean(
                                         ClockWidgetSettings.preferences,
                                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_15",
                                         false
@@ -4156,7 +4156,7 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                                 false
                             )
                             if (settings.format12or24Free16!!) {
-                                if (n1_2.x(
+                                if (PreferenceUtils.getBoolean(
                                         ClockWidgetSettings.preferences,
                                         "AM_OR_PM_VISIBILITY_FREE_DIGITAL_CLOCK_16",
                                         false
@@ -4297,7 +4297,7 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                             if (settings.format12or24Paid3!!) {
                                 // Same key and default as the toggle above, so the preview follows
                                 // what the switch shows.
-                                if (n1_2.x(
+                                if (PreferenceUtils.getBoolean(
                                         ClockWidgetSettings.preferences,
                                         "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_3",
                                         false
@@ -4328,7 +4328,7 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                                 false
                             )
                             if (settings.format12or24Paid4!!) {
-                                if (n1_2.x(
+                                if (PreferenceUtils.getBoolean(
                                         ClockWidgetSettings.preferences,
                                         "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_4",
                                         false
@@ -4359,7 +4359,7 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                                 false
                             )
                             if (settings.format12or24Paid5!!) {
-                                if (n1_2.x(
+                                if (PreferenceUtils.getBoolean(
                                         ClockWidgetSettings.preferences,
                                         "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_5",
                                         false
@@ -4390,7 +4390,7 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                                 false
                             )
                             if (settings.format12or24Paid6!!) {
-                                if (n1_2.x(
+                                if (PreferenceUtils.getBoolean(
                                         ClockWidgetSettings.preferences,
                                         "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_6",
                                         false
@@ -4421,7 +4421,7 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                                 false
                             )
                             if (settings.format12or24Paid7!!) {
-                                if (n1_2.x(
+                                if (PreferenceUtils.getBoolean(
                                         ClockWidgetSettings.preferences,
                                         "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_7",
                                         false
@@ -4500,7 +4500,7 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
                                 false
                             )
                             if (settings.format12or24Paid10!!) {
-                                if (n1_2.x(
+                                if (PreferenceUtils.getBoolean(
                                         ClockWidgetSettings.preferences,
                                         "AM_OR_PM_VISIBILITY_PAID_DIGITAL_CLOCK_10",
                                         false

@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.play_billing.TextViewHelper;
+import app.clock.PreferenceUtils;
 
 import providerobjects.ProviderCompanion;
 
@@ -59,7 +59,7 @@ public final class ProviderFreeAnalogWidget1 extends AppWidgetProvider
 		RemoteViews views;
 		
 		// A missing key reads as true, so a new widget gets the layout with the second hand.
-		if (TextViewHelper.getBoolean(ClockWidgetSettings.preferences,
+		if (PreferenceUtils.getBoolean(ClockWidgetSettings.preferences,
 		                          "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_1",
 		                          true))
 		{

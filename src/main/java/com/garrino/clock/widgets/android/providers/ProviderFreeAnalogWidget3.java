@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.play_billing.n1_2;
+import app.clock.PreferenceUtils;
 
 import app.clock.ClockWidgetSettings;
 
@@ -58,7 +58,7 @@ public final class ProviderFreeAnalogWidget3
         RemoteViews remoteviews;
         // The default is true, so with no saved choice the layout with a second hand is used. The
         // key ends in _3 to match this widget.
-        if (n1_2.x(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_3", true))
+        if (PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_3", true))
         {
             remoteviews = new RemoteViews(context.getPackageName(), R.layout.free_analog_widget_3_with_second);
         } else

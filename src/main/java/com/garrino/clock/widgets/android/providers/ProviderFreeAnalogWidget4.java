@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
-import com.google.android.gms.internal.play_billing.n1_2;
+import app.clock.PreferenceUtils;
 
 import app.clock.ClockWidgetSettings;
 
@@ -56,7 +56,7 @@ public final class ProviderFreeAnalogWidget4
         RemoteViews remoteviews;
         // The default is true, so an unset key shows the second hand. The key suffix _4 ties the
         // setting to this widget.
-        if (n1_2.x(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_4", true))
+        if (PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_4", true))
         {
             remoteviews = new RemoteViews(context.getPackageName(), R.layout.free_analog_widget_4_with_second);
         } else

@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import providerobjects.ProviderCompanion;
-import com.google.android.gms.internal.play_billing.n1_2;
+import app.clock.PreferenceUtils;
 
 import app.clock.ClockWidgetSettings;
 
@@ -57,7 +57,7 @@ public final class ProviderFreeAnalogWidget8
         RemoteViews remoteviews;
         // The default is true, so with no saved value the second hand is shown. The key ends in _8
         // to match this widget.
-        if (n1_2.x(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_8", true))
+        if (PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_FREE_ANALOG_CLOCK_8", true))
         {
             remoteviews = new RemoteViews(context.getPackageName(), R.layout.free_analog_widget_8_with_second);
         } else

@@ -15,7 +15,7 @@ import app.clock.settings.WidgetUtils;
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import providerobjects.ProviderCompanion;
-import com.google.android.gms.internal.play_billing.n1_2;
+import app.clock.PreferenceUtils;
 import checks.NullChecks;
 
 public final class ProviderProAnalogWidget1 extends AppWidgetProvider {
@@ -41,9 +41,9 @@ public final class ProviderProAnalogWidget1 extends AppWidgetProvider {
         ClockWidgetSettings.preferences = sharedPreferences;
         NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
-        // A true result from n1_2.x selects the layout with a second hand, and false selects the
+        // A true result from PreferenceUtils.getBoolean selects the layout with a second hand, and false selects the
         // plain one.
-        RemoteViews remoteViews = n1_2.x(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_1", true) ? new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_1_with_second) : new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_1);
+        RemoteViews remoteViews = PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_1", true) ? new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_1_with_second) : new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_1);
         // 4001 identifies this design. It is used both as the WIDGET_ID extra and as the second
         // argument of getBroadcast, so change both together. The sibling providers use 4002
         // to 4007.

@@ -15,7 +15,7 @@ import app.clock.settings.WidgetUtils;
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import providerobjects.ProviderCompanion;
-import com.google.android.gms.internal.play_billing.n1_2;
+import app.clock.PreferenceUtils;
 import checks.NullChecks;
 
 public final class ProviderProAnalogWidget2 extends AppWidgetProvider {
@@ -41,9 +41,9 @@ public final class ProviderProAnalogWidget2 extends AppWidgetProvider {
         ClockWidgetSettings.preferences = sharedPreferences;
         NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
-        // If n1_2.x returns true, the layout with a second hand is used; otherwise the plain one
+        // If PreferenceUtils.getBoolean returns true, the layout with a second hand is used; otherwise the plain one
         // is used.
-        RemoteViews remoteViews = n1_2.x(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_2", true) ? new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_2_with_second) : new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_2);
+        RemoteViews remoteViews = PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_2", true) ? new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_2_with_second) : new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_2);
         // 4002 is this design's number. It is both the WIDGET_ID extra and the second argument of
         // getBroadcast, so keep the two equal and distinct from 4001 and 4003 to 4007.
         Intent createExtraIntent = WidgetUtils.createExtraIntent(context, OnWidgetClickReceiver.class, "WIDGET_ID", 4002);

@@ -15,7 +15,7 @@ import app.clock.settings.WidgetUtils;
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import providerobjects.ProviderCompanion;
-import com.google.android.gms.internal.play_billing.n1_2;
+import app.clock.PreferenceUtils;
 import checks.NullChecks;
 
 public final class ProviderProAnalogWidget3 extends AppWidgetProvider {
@@ -41,9 +41,9 @@ public final class ProviderProAnalogWidget3 extends AppWidgetProvider {
         ClockWidgetSettings.preferences = sharedPreferences;
         NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
-        // A true result from n1_2.x picks the layout with a second hand, and false picks the plain
+        // A true result from PreferenceUtils.getBoolean picks the layout with a second hand, and false picks the plain
         // one.
-        RemoteViews remoteViews = n1_2.x(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_3", true) ? new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_3_with_second) : new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_3);
+        RemoteViews remoteViews = PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_3", true) ? new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_3_with_second) : new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_3);
         // 4003 identifies this design. It is both the WIDGET_ID extra and the second argument of
         // getBroadcast, so change both together. The other providers use 4001, 4002 and 4004
         // to 4007.

@@ -15,7 +15,7 @@ import app.clock.settings.WidgetUtils;
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import providerobjects.ProviderCompanion;
-import com.google.android.gms.internal.play_billing.n1_2;
+import app.clock.PreferenceUtils;
 import checks.NullChecks;
 
 import java.util.Calendar;
@@ -49,9 +49,9 @@ public final class ProviderProAnalogWidget6 extends AppWidgetProvider {
         // night, and hours 6 and 17 give day.
         boolean isDaytime = 6 <= hour && hour < 18;
         // The time is read only when an update runs, so the layout switches at 06:00 and 18:00
-        // only on the next broadcast or onUpdate. A true result from n1_2.x selects the
+        // only on the next broadcast or onUpdate. A true result from PreferenceUtils.getBoolean selects the
         // second-hand variants.
-        RemoteViews remoteViews = n1_2.x(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_6", true) ? new RemoteViews(context.getPackageName(), (isDaytime ? R.layout.pro_analog_clock_6_with_second : R.layout.pro_analog_clock_6_night_with_second)) : new RemoteViews(context.getPackageName(), (isDaytime ? R.layout.pro_analog_clock_6 : R.layout.pro_analog_clock_6_night));
+        RemoteViews remoteViews = PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_6", true) ? new RemoteViews(context.getPackageName(), (isDaytime ? R.layout.pro_analog_clock_6_with_second : R.layout.pro_analog_clock_6_night_with_second)) : new RemoteViews(context.getPackageName(), (isDaytime ? R.layout.pro_analog_clock_6 : R.layout.pro_analog_clock_6_night));
         // 4006 is both the WIDGET_ID extra and the second argument of getBroadcast, so change
         // both together. The other designs use 4001 to 4005 and 4007.
         Intent createExtraIntent = WidgetUtils.createExtraIntent(context, OnWidgetClickReceiver.class, "WIDGET_ID", 4006);

@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 import com.garrino.clock.widgets.android.free.R;
 import com.garrino.clock.widgets.android.receivers.OnWidgetClickReceiver;
 import providerobjects.ProviderCompanion;
-import com.google.android.gms.internal.play_billing.n1_2;
+import app.clock.PreferenceUtils;
 
 import app.clock.ClockWidgetSettings;
 
@@ -45,8 +45,8 @@ public final class ProviderProAnalogWidget9 extends AppWidgetProvider {
         NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
         // The preferences field is read straight away, so it must be assigned above. The
-        // with-second layout is used when n1_2.x returns true for this key.
-        RemoteViews remoteViews = n1_2.x(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_9", true) ? new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_9_with_second) : new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_9);
+        // with-second layout is used when PreferenceUtils.getBoolean returns true for this key.
+        RemoteViews remoteViews = PreferenceUtils.getBoolean(ClockWidgetSettings.preferences, "SECOND_HAND_VISIBILITY_PAID_ANALOG_CLOCK_9", true) ? new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_9_with_second) : new RemoteViews(context.getPackageName(), R.layout.pro_analog_clock_9);
         // 4009 is given with the WIDGET_ID key and again to getBroadcast, so keep the two
         // equal.
         Intent createExtraIntent = WidgetUtils.createExtraIntent(context, OnWidgetClickReceiver.class, "WIDGET_ID", 4009);
