@@ -1,6 +1,6 @@
 package f3;
 
-/** A value that e_2 holds under its id. */
+/** A value that util.Utils holds under its id. */
 public final class f0_2 {
     public final int a;
 

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -6,15 +6,15 @@ import static org.junit.Assert.assertNotSame;
 
 import org.junit.Test;
 
-public class A2Test {
+public class NoTransitionOptionsTest {
     @Test
     public void copiesAreEqualAndShareOneHash() {
-        a_2 key = new a_2();
-        a_2 copy = key.clone();
+        NoTransitionOptions key = new NoTransitionOptions();
+        NoTransitionOptions copy = key.clone();
         assertNotSame(key, copy);
         assertEquals(key, copy);
-        assertEquals(key, new a_2());
+        assertEquals(key, new NoTransitionOptions());
         assertEquals(key.hashCode(), copy.hashCode());
-        assertNotEquals(key, "a_2");
+        assertNotEquals(key, "options");
     }
 }

@@ -1,29 +1,29 @@
-package com.bumptech.glide;
+package util;
 
 import com.bumptech.glide.request.transition.NoTransition;
 import com.bumptech.glide.request.transition.TransitionFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class a_2
+public final class NoTransitionOptions
         implements Cloneable {
 
     @Override
-    public final a_2 clone() {
+    public final NoTransitionOptions clone() {
         try {
             // This cannot throw, since the class implements Cloneable.
-            return (a_2) super.clone();
+            return (NoTransitionOptions) super.clone();
         } catch (CloneNotSupportedException e) {
             throw new RuntimeException(e);
         }
     }
 
     /**
-     * Compares the shared no-transition factory with itself, so any two a_2 instances are equal.
+     * Compares the shared no-transition factory with itself, so any two instances are equal.
      */
-    public final boolean b(Object obj) {
-        if (obj instanceof a_2) {
-            a_2 other = (a_2) obj;
+    public final boolean isEquivalentTo(Object obj) {
+        if (obj instanceof NoTransitionOptions) {
+            NoTransitionOptions other = (NoTransitionOptions) obj;
             TransitionFactory<Object> key = NoTransition.getFactory();
             other.getClass();
             return Intrinsics.areEqual(key, key);
@@ -34,17 +34,17 @@ public final class a_2
     /**
      * All instances share one hash, which matches equals.
      */
-    public final int c() {
+    public final int transitionHashCode() {
         return NoTransition.getFactory().hashCode();
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof a_2) && b(obj);
+        return (obj instanceof NoTransitionOptions) && isEquivalentTo(obj);
     }
 
     @Override
     public final int hashCode() {
-        return c();
+        return transitionHashCode();
     }
 }

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
-package com.bumptech.glide
+package util
 
 import android.content.Context
 import android.graphics.Color
@@ -22,7 +22,6 @@ import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.gms.internal.ads.bt0
 import com.google.android.gms.internal.ads.wc0
-import com.google.android.gms.internal.measurement.r4_2
 import com.google.android.gms.internal.play_billing.v0_2
 import com.google.android.material.shape.CornerTreatment
 import com.google.android.material.shape.CutCornerTreatment
@@ -40,7 +39,7 @@ import java.lang.reflect.Field
 import java.math.RoundingMode
 import kotlin.coroutines.Continuation
 
-object e_2 {
+object Utils {
     @JvmField
     var a: Field? = null
 
@@ -67,14 +66,14 @@ object e_2 {
 
     /**
      * Checks that the range start until end lies within 0..size. The message names the first bound
-     * that fails. For example, B(2, 1, 5) reports "end index (1) must not be less than start index
+     * that fails. For example, checkPositionIndexes(2, 1, 5) reports "end index (1) must not be less than start index
      * (2)".
      */
     @JvmStatic
-    fun B(start: Int, end: Int, size: Int) {
+    fun checkPositionIndexes(start: Int, end: Int, size: Int) {
         if (start < 0 || end < start || end > size) {
-            throw IndexOutOfBoundsException(if (start < 0 || start > size) D(start, size, "start index")
-            else if (end < 0 || end > size) D(end, size, "end index")
+            throw IndexOutOfBoundsException(if (start < 0 || start > size) badPositionIndex(start, size, "start index")
+            else if (end < 0 || end > size) badPositionIndex(end, size, "end index")
             else String.format("end index (%s) must not be less than start index (%s)", end, start))
         }
     }
@@ -83,7 +82,7 @@ object e_2 {
      * Builds the message for an out-of-range index. A negative size throws instead.
      */
     @JvmStatic
-    fun D(index: Int, size: Int, desc: String): String {
+    fun badPositionIndex(index: Int, size: Int, desc: String): String {
         if (index < 0) {
             return String.format("%s (%s) must not be negative", desc, index)
         }
@@ -99,7 +98,7 @@ object e_2 {
      * signed bytes.
      */
     @JvmStatic
-    fun E(b: Byte): Boolean {
+    fun isNotTrailingByte(b: Byte): Boolean {
         return b > -0x41
     }
 
@@ -107,30 +106,30 @@ object e_2 {
      * True for a single-byte (ASCII) UTF-8 character.
      */
     @JvmStatic
-    fun C(b: Byte): Boolean {
+    fun isOneByte(b: Byte): Boolean {
         return b >= 0
     }
 
     @JvmStatic
     @Throws(v0_2::class)
-    fun A(input: Byte, byte2: Byte, output: CharArray, charPos: Int) {
+    fun handleTwoBytes(input: Byte, byte2: Byte, output: CharArray, charPos: Int) {
         // A lead byte below 0xC2 would be an overlong two-byte form. For example, C3 A9 gives (3
         // shl 6) or 0x29 = 0xE9.
-        if (input < -0x3e || E(byte2)) throw v0_2.a()
+        if (input < -0x3e || isNotTrailingByte(byte2)) throw v0_2.a()
         output[charPos] = (input.toInt() and 0x1F shl 6 or (byte2.toInt() and 0x3F)).toChar()
     }
 
     @JvmStatic
     @Throws(v0_2::class)
-    fun x(startByte: Byte, secondByte: Byte, thirdByte: Byte, output: CharArray, charPos: Int) {
+    fun handleThreeBytes(startByte: Byte, secondByte: Byte, thirdByte: Byte, output: CharArray, charPos: Int) {
         var byte1 = startByte
         // A lead byte of 0xE0 needs a second byte of at least 0xA0, or the form is overlong. A
         // lead byte of 0xED needs a second byte below 0xA0, or the result is a surrogate
         // D800..DFFF. For example, E2 82 AC decodes to 0x20AC.
-        if (E(secondByte) ||  // overlong? 5 most significant bits must not all be zero
+        if (isNotTrailingByte(secondByte) ||  // overlong? 5 most significant bits must not all be zero
             byte1 == (-0x20).toByte() && secondByte < -0x60 ||  // check for illegal surrogate codepoints
             byte1 == (-0x13).toByte() && secondByte >= -0x60 ||  // third byte check
-            E(thirdByte)
+            isNotTrailingByte(thirdByte)
         ) {
             throw v0_2.a()
         }
@@ -143,14 +142,14 @@ object e_2 {
 
     @JvmStatic
     @Throws(v0_2::class)
-    fun t(b1: Byte, b2: Byte, b3: Byte, b4: Byte, dest: CharArray, index: Int) {
+    fun handleFourBytes(b1: Byte, b2: Byte, b3: Byte, b4: Byte, dest: CharArray, index: Int) {
         var expr: Int
         // Every lead byte from 0xF0 to 0xF4 shifted by 28 leaves 0 or 0x40000000, and b2 + 0x70
         // lies in -16..47. A nonzero shr 30 therefore rejects F0 with b2 below 0x90 (overlong) and
         // F4 with b2 of 0x90 or above (above 0x10FFFF).
         expr = (b1.toInt() shl 28) + (b2 + 0x70)
-        if (E(b2)
-            || expr shr 30 != 0 || E(b3) || E(b4)
+        if (isNotTrailingByte(b2)
+            || expr shr 30 != 0 || isNotTrailingByte(b3) || isNotTrailingByte(b4)
         ) {
             throw v0_2.a()
         }
@@ -166,7 +165,7 @@ object e_2 {
     }
 
     @JvmStatic
-    fun u(index: Int, size: Int) {
+    fun checkElementIndex(index: Int, size: Int) {
         if (index >= 0 && index < size) {
             return
         }
@@ -183,14 +182,14 @@ object e_2 {
     }
 
     @JvmStatic
-    fun y(index: Int, size: Int) {
+    fun checkPositionIndex(index: Int, size: Int) {
         if (index < 0 || index > size) {
-            throw IndexOutOfBoundsException(D(index, size, "index"))
+            throw IndexOutOfBoundsException(badPositionIndex(index, size, "index"))
         }
     }
 
     @JvmStatic
-    fun a(file: File): String {
+    fun splitNameOf(file: File): String {
         if (!file.name.endsWith(".apk"))
             throw IllegalArgumentException("Non-apk found in splits directory.")
 
@@ -203,7 +202,7 @@ object e_2 {
 
 
     @JvmStatic
-    fun <T : Parcelable> Parcel.b(parcelable: T?) {
+    fun <T : Parcelable> Parcel.writeNullable(parcelable: T?) {
         // Writes a 1 or 0 presence flag first, so a reader must read that int before it reads the
         // parcelable.
         if (parcelable != null) {
@@ -216,7 +215,7 @@ object e_2 {
 
 
     @JvmStatic
-    fun c(context: Context, throwable: Throwable) {
+    fun addErrorToDropBox(context: Context, throwable: Throwable) {
         try {
             Preconditions.checkNotNull(context)
         } catch (ex: Exception) {
@@ -225,17 +224,17 @@ object e_2 {
     }
 
     @JvmStatic
-    fun d(type: Int): CornerTreatment = when (type) {
+    fun createCornerTreatment(type: Int): CornerTreatment = when (type) {
         0 -> RoundedCornerTreatment(0f)
         1 -> CutCornerTreatment(0f)
         else -> RoundedCornerTreatment(0f)
     }
 
     @JvmStatic
-    fun e(): EdgeTreatment = EdgeTreatment()
+    fun createDefaultEdgeTreatment(): EdgeTreatment = EdgeTreatment()
 
     @JvmStatic
-    fun f(context: Context, dp: Float): Int {
+    fun dpToPx(context: Context, dp: Float): Int {
         val displayMetrics = context.resources.displayMetrics
         val scale = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics)
         // Rounds to the nearest pixel, but a positive size never collapses to 0. At density 1, 0.3
@@ -244,8 +243,8 @@ object e_2 {
     }
 
     @JvmStatic
-    fun g(context: Context, attrRes: Int, default: Int): Int {
-        return r4_2.m(context, attrRes)?.let { valueResult ->
+    fun getThemeColor(context: Context, attrRes: Int, default: Int): Int {
+        return ThemeAttributes.resolve(context, attrRes)?.let { valueResult ->
             if (valueResult.resourceId != 0) {
                 ContextCompat.getColor(context, valueResult.resourceId)
             } else {
@@ -255,8 +254,8 @@ object e_2 {
     }
 
     @JvmStatic
-    fun h(view: View, attrId: Int): Int {
-        r4_2.o(attrId, view.context, view::class.java.canonicalName).let {
+    fun getThemeColor(view: View, attrId: Int): Int {
+        ThemeAttributes.resolveOrThrow(attrId, view.context, view::class.java.canonicalName).let {
             if (it.resourceId != 0) {
                 return ContextCompat.getColor(view.context, it.resourceId)
             } else {
@@ -266,10 +265,10 @@ object e_2 {
     }
 
     @JvmStatic
-    fun i(input: Uri?): Boolean = input != null && input.scheme == "content" && input.authority == "media"
+    fun isMediaStoreUri(input: Uri?): Boolean = input != null && input.scheme == "content" && input.authority == "media"
 
     @JvmStatic
-    fun j(factor: Float, baseColor: Int, colorWithAlpha: Int): Int {
+    fun layer(factor: Float, baseColor: Int, colorWithAlpha: Int): Int {
         // Only the overlay's alpha is scaled before compositing. For example, alpha 200 with
         // factor 0.5 becomes 100.
         val alpha = Math.round(Color.alpha(colorWithAlpha) * factor)
@@ -278,7 +277,7 @@ object e_2 {
     }
 
     @JvmStatic
-    fun DispatchedTask<Any?>.k(continuation: Continuation<Any?>, isUndispatched: Boolean) {
+    fun DispatchedTask<Any?>.resume(continuation: Continuation<Any?>, isUndispatched: Boolean) {
         // If the state holds an exception, wrap it in a failure result.
         val state = this.takeState()
         val exception = this.getExceptionalResult(state)
@@ -329,13 +328,13 @@ object e_2 {
     val n = FactoryPools.Resetter<Any> { }
 
     @JvmStatic
-    fun View.l(value: SavedStateRegistryOwner?) {
+    fun View.setViewTreeSavedStateRegistryOwner(value: SavedStateRegistryOwner?) {
         setTag(R.id.view_tree_saved_state_registry_owner, value)
     }
 
     @JvmStatic
-    fun m(view: View, elevat: u6.g_2) {
-        if (elevat.A.b?.a != true) {
+    fun setParentAbsoluteElevation(view: View, elevat: ElevationShapeDrawable) {
+        if (elevat.drawableState.elevationOverlay?.isThemeElevationOverlayEnabled != true) {
             return
         }
         var elevation = 0f
@@ -348,15 +347,15 @@ object e_2 {
             elevation += ViewCompat.getElevation(el_view)
             parent = (parent as View).parent
         }
-        // Updates only on change, so an unchanged elevation does not trigger elevat.m().
-        if (elevat.A.m != elevation) {
-            elevat.A.m = elevation
-            elevat.m()
+        // Updates only on change, so an unchanged elevation does not trigger elevat.invalidateSelf().
+        if (elevat.drawableState.parentAbsoluteElevation != elevation) {
+            elevat.drawableState.parentAbsoluteElevation = elevation
+            elevat.invalidateSelf()
         }
     }
 
     @JvmStatic
-    fun n(key: String, defaultValue: Long, minValue: Long, maxValue: Long): Long {
+    fun getSystemProperty(key: String, defaultValue: Long, minValue: Long, maxValue: Long): Long {
         // A SecurityException is treated as an absent property.
         val value: String? = try {
             System.getProperty(key)
@@ -381,21 +380,21 @@ object e_2 {
     }
 
     @JvmStatic
-    fun o(
+    fun getSystemProperty(
         key: String, defaultValue: Int,
         minValue: Int = 1, maxValue: Int = Int.MAX_VALUE
-    ): Int = n(key, defaultValue.toLong(), minValue.toLong(), maxValue.toLong()).toInt()
+    ): Int = getSystemProperty(key, defaultValue.toLong(), minValue.toLong(), maxValue.toLong()).toInt()
 
 
     @JvmStatic
-    fun <T : FactoryPools.Poolable> p(size: Int, dataLoader: FactoryPools.Factory<T>): Pools.Pool<T> {
+    fun <T : FactoryPools.Poolable> threadSafePool(size: Int, dataLoader: FactoryPools.Factory<T>): Pools.Pool<T> {
         return FactoryPools.threadSafe(size, dataLoader);
     }
 
     @JvmStatic
-    fun q(value: Long, divider: Long, mode: RoundingMode): Long {
-        // Division with a RoundingMode. signum is the sign of the true quotient: q(7, 2,
-        // HALF_EVEN) gives 4, and q(-7, 2, FLOOR) gives -4. A divider of 0 throws
+    fun divide(value: Long, divider: Long, mode: RoundingMode): Long {
+        // Division with a RoundingMode. signum is the sign of the true quotient: divide(7, 2,
+        // HALF_EVEN) gives 4, and divide(-7, 2, FLOOR) gives -4. A divider of 0 throws
         // ArithmeticException.
         var div = value / divider
         val rem = value - divider * div
@@ -434,7 +433,7 @@ object e_2 {
     }
 
     @JvmStatic
-    fun r(
+    fun valueForKey(
         key: String?,
         keys: Array<String?>,
         values: Array<String?>
@@ -453,7 +452,7 @@ object e_2 {
     }
 
     @JvmStatic
-    fun s(context: Context, prefsName: String?): u5.k_2? {
+    fun preferencesFileOf(context: Context, prefsName: String?): PreferencesFile? {
         if (!TextUtils.isEmpty(prefsName)) {
             // "name" uses the package name plus "_preferences", "pkg/name" uses both parts, and
             // more than one slash returns null.
@@ -472,7 +471,7 @@ object e_2 {
                 else -> return null
             }
             if (!TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(name)) {
-                return u5.k_2(packageName, name)
+                return PreferencesFile(packageName, name)
             }
         }
         return null
@@ -480,7 +479,7 @@ object e_2 {
 
     @JvmStatic
     @Throws(s4.h_2::class)
-    fun w(context: Context, className: String, wrapper: s4.g_2): Any? {
+    fun createRemoteObject(context: Context, className: String, wrapper: s4.g_2): Any? {
         try {
             // A load failure is wrapped here and wrapped again by the outer handler.
             val module = try {
@@ -500,11 +499,11 @@ object e_2 {
      * and 9 reduce to 3, and shifting back by min(2, 1) twos gives 6.
      */
     @JvmStatic
-    fun v(a: Long, b: Long): Long {
+    fun gcd(a: Long, b: Long): Long {
         var a = a
         var b = b
-        com.bumptech.glide.c_2.M("a", a)
-        com.bumptech.glide.c_2.M("b", b)
+        MathPreconditions.checkNonNegative("a", a)
+        MathPreconditions.checkNonNegative("b", b)
         if (a == 0L) {
             return b
         } else if (b == 0L) {
@@ -530,7 +529,7 @@ object e_2 {
     }
 
     @JvmStatic
-    fun z(a: Long, b: Long): Long {
+    fun saturatedMultiply(a: Long, b: Long): Long {
         // Saturating multiply. A combined leading-zero count above 65 means the product always
         // fits.
         val leadingZeros = java.lang.Long.numberOfLeadingZeros(a) + java.lang.Long.numberOfLeadingZeros(
@@ -540,7 +539,8 @@ object e_2 {
             return a * b
         }
         // limit is Long.MAX_VALUE when the signs match. When they differ it wraps to
-        // Long.MIN_VALUE: z(Long.MAX_VALUE, 2) gives MAX_VALUE, and z(-2^62, 4) gives MIN_VALUE.
+        // Long.MIN_VALUE: saturatedMultiply(Long.MAX_VALUE, 2) gives MAX_VALUE, and
+        // saturatedMultiply(-2^62, 4) gives MIN_VALUE.
         val limit = Long.MAX_VALUE + (a xor b ushr Long.SIZE_BITS - 1)
         // Fewer than 64 leading zeros means the product always overflows. Long.MIN_VALUE times a
         // negative number also always overflows.
