@@ -23,10 +23,10 @@ public final class AppOpenAdManager {
 
     public AppOpenAdManager(MyApplication myApplication) {
         super();
-        b8.d_2 companion = ConsentInfoHolder.companion;
+        ConsentInfoHolderCompanion companion = ConsentInfoHolder.companion;
         Context applicationContext = myApplication.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        this.consentHolder = companion.n(applicationContext);
+        this.consentHolder = companion.getInstance(applicationContext);
     }
 
     public final void loadAd(Context context) {

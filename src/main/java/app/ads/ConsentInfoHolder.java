@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConsentInfoHolder {
     public static volatile ConsentInfoHolder instance;
-    public static final b8.d_2 companion = new b8.d_2(24, 0);
+    public static final ConsentInfoHolderCompanion companion = new ConsentInfoHolderCompanion();
     public final ConsentInformation consentInformation;
 
     public ConsentInfoHolder(Context context) {
@@ -28,7 +28,7 @@ public final class ConsentInfoHolder {
 
     /** The one holder, made through the companion on first use. */
     public static ConsentInfoHolder getInstance(Context context) {
-        return companion.n(context);
+        return companion.getInstance(context);
     }
 
     /**

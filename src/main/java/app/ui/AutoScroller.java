@@ -10,8 +10,6 @@ import android.widget.ListView;
 
 import androidx.core.view.ViewCompat;
 
-import b.k_2;
-
 /**
  * Scrolls the ListView while a finger rests near one of its edges. It never consumes events, so
  * the list still handles the touch itself.
@@ -35,7 +33,7 @@ public final class AutoScroller implements View.OnTouchListener {
     public boolean touchDown;
     public final View target;
     public final ListView listView;
-    public k_2 animationRunnable;
+    public ScrollAnimationRunnable animationRunnable;
 
     public AutoScroller(ListView listView) {
         scrollState = new ScrollState();
@@ -181,7 +179,7 @@ public final class AutoScroller implements View.OnTouchListener {
         if (animating || !canScrollFurther())
             return false;
         if (animationRunnable == null)
-            animationRunnable = new k_2(this);
+            animationRunnable = new ScrollAnimationRunnable(this);
         animating = true;
         animationStarted = true;
         // Delaying by the tap timeout keeps a quick tap from scrolling. Later restarts within the
@@ -189,7 +187,7 @@ public final class AutoScroller implements View.OnTouchListener {
         if (runnablePosted || delay <= 0) {
             animationRunnable.run();
         } else {
-            k_2 runnable = animationRunnable;
+            ScrollAnimationRunnable runnable = animationRunnable;
             View view1 = target;
             ViewCompat.postOnAnimationDelayed(view1, runnable, delay);
         }

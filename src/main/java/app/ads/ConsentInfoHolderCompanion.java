@@ -1,15 +1,10 @@
-package b8;
+package app.ads;
 
 import android.content.Context;
 
-import app.ads.ConsentInfoHolder;
-
-/** Companion of ConsentInfoHolder (index 24): n gives the one holder, made on first use. */
-public final class d_2 {
-    public d_2(int which, int unused) {
-    }
-
-    public ConsentInfoHolder n(Context context) {
+/** Companion of ConsentInfoHolder: getInstance gives the one holder, made on first use. */
+public final class ConsentInfoHolderCompanion {
+    public ConsentInfoHolder getInstance(Context context) {
         ConsentInfoHolder holder = ConsentInfoHolder.instance;
         if (holder == null) {
             synchronized (this) {

@@ -1,4 +1,4 @@
-package b;
+package app.ui;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -6,17 +6,14 @@ import android.view.MotionEvent;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.ListViewCompat;
 
-import app.ui.AutoScroller;
-import app.ui.ScrollState;
-
 /**
  * The animation step of an AutoScroller: scrolls its list by the distance for the time since the
  * last step and posts itself again until the scroll ends or the list can go no further.
  */
-public final class k_2 implements Runnable {
+public final class ScrollAnimationRunnable implements Runnable {
     private final AutoScroller scroller;
 
-    public k_2(AutoScroller scroller) {
+    public ScrollAnimationRunnable(AutoScroller scroller) {
         this.scroller = scroller;
     }
 
