@@ -12,8 +12,6 @@ import java.util.ArrayList;
 public final class ActivityUtils {
     /** Lists that the providers and dialogs read; nothing fills them. */
     public static final ArrayList items = new ArrayList();
-    public static final ArrayList list = items;
-    public static final ArrayList activities = items;
 
     private ActivityUtils() {
     }

@@ -15,36 +15,12 @@ public final class WidgetViewHelper {
         views.setViewVisibility(R.id.widget_time_am_pm, visible ? View.VISIBLE : View.GONE);
     }
 
-    public static void setAmPmVisibility(RemoteViews views, boolean visible) {
-        setAmPmVisible(views, visible);
-    }
-
-    public static void setAmPmLabelVisibility(RemoteViews views, boolean visible) {
-        setAmPmVisible(views, visible);
-    }
-
     /** Sets the text between the hours and the minutes. */
     public static void setDelimiter(RemoteViews views, CharSequence delimiter) {
         views.setTextViewText(R.id.widget_time_delimiter, delimiter);
     }
 
-    public static void setDelimiterText(RemoteViews views, CharSequence delimiter) {
-        setDelimiter(views, delimiter);
-    }
-
-    public static void setTimeDelimiter(RemoteViews views, CharSequence delimiter) {
-        setDelimiter(views, delimiter);
-    }
-
-    public static void setTimeSeparator(RemoteViews views, CharSequence delimiter) {
-        setDelimiter(views, delimiter);
-    }
-
     public static void setBackgroundColor(RemoteViews views, int viewId, int color) {
         views.setInt(viewId, "setBackgroundColor", color);
-    }
-
-    public static void setRemoteColor(RemoteViews views, int viewId, int color) {
-        setBackgroundColor(views, viewId, color);
     }
 }

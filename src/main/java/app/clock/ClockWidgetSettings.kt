@@ -18,9 +18,7 @@ object ClockWidgetSettings {
     @JvmField var context: Context? = null
     @JvmField var preferences: SharedPreferences? = null
     @JvmField var editor: SharedPreferences.Editor? = null
-    @JvmField val secondInstance: ClockWidgetSettings = this
 
-    @JvmStatic fun getInstance(): ClockWidgetSettings = this
 
     /** Points the store at [context]'s preference file. */
     fun initialize(context: Context) {
@@ -28,8 +26,6 @@ object ClockWidgetSettings {
         preferences = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
         editor = preferences!!.edit()
     }
-
-    fun init(context: Context) = initialize(context)
 
     private fun color(id: Int): Int = ContextCompat.getColor(context!!, id)
 

@@ -54,7 +54,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // A rating of 4 or more opens the store listing. Lower ratings turn off future
                 // rating prompts and offer a feedback dialog instead.
                 if (((RatingBar) payload).getRating() >= 4.0F) {
-                    ArrayList arraylist = ActivityUtils.list;
+                    ArrayList arraylist = ActivityUtils.items;
                     // Tries an app that handles market URIs first, and falls back to the web
                     // listing when none is installed.
                     try {
@@ -63,7 +63,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                                 Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK));
                     } catch (ActivityNotFoundException activitynotfoundexception) {
-                        ArrayList arraylist2 = ActivityUtils.list;
+                        ArrayList arraylist2 = ActivityUtils.items;
                         Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=com.garrino.clock.widgets.android.free");
                         activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                     }

@@ -118,7 +118,7 @@ public abstract class WidgetUtils {
                                              RemoteViews views, int viewId,
                                              Context context, Class clazz, String extraName, int extraValue) {
         int color = ResourcesCompat.getColor(resources, colorResId, theme);
-        WidgetViewHelper.setRemoteColor(views, viewId, color);
+        WidgetViewHelper.setBackgroundColor(views, viewId, color);
         Intent intent = new Intent(context, clazz);
         intent.putExtra(extraName, extraValue);
         return intent;

@@ -248,7 +248,7 @@ class AnalogCustomizationActivity() : CustomizationHost() {
     }
 
     // initialize runs before any ClockWidgetSettings value is read below.
-    val widgetBase = ClockWidgetSettings.secondInstance
+    val widgetBase = ClockWidgetSettings
     widgetBase.initialize(this)
     preferences = widgetBase
     preferenceFlag = ClockWidgetSettings.isPurchased()

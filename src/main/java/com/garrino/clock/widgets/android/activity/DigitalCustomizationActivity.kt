@@ -6257,7 +6257,7 @@ class DigitalCustomizationActivity : CustomizationHost(), View.OnClickListener, 
             )
         )
         // Settings are initialized with this activity before any preview setup reads them.
-        settings = ClockWidgetSettings.secondInstance
+        settings = ClockWidgetSettings
         settings.initialize(this)
         // secondFlag holds the purchase state read once at creation; it is not refreshed on
         // resume.

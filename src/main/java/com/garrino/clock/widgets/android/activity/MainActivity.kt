@@ -112,8 +112,8 @@ class MainActivity : AppCompatActivity(), OnItemClickListener, OnItemLongClickLi
         setContentView(R.layout.activity_main)
         activity = this
 
-        appSettingsPref = ClockWidgetSettings.getInstance()
-        appSettingsPref!!.init(this)
+        appSettingsPref = ClockWidgetSettings
+        appSettingsPref!!.initialize(this)
 
         // Start Consent Request using Google Code
         if(!ClockWidgetSettings.isProUser){

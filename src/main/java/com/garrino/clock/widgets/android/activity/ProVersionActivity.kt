@@ -66,7 +66,7 @@ class ProVersionActivity : AppCompatActivity(), PurchasesUpdatedListener {
         toolbar!!.setTitleTextColor(ResourcesCompat.getColor(resources, R.color.colorWhite, null))
         toolbar!!.setNavigationOnClickListener(ProVersionClickListener(this, 0))
 
-        val widgetSettings = ClockWidgetSettings.secondInstance
+        val widgetSettings = ClockWidgetSettings
         widgetSettings.initialize(this)
         adsHelper = widgetSettings
 

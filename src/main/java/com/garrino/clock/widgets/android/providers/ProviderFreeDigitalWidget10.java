@@ -105,12 +105,12 @@ public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
                 Boolean amPmVisibilityFree10 = ClockWidgetSettings.getAmPmVisibilityFree10();
                 NullChecks.checkNotNull(amPmVisibilityFree10);
                 if (amPmVisibilityFree10.booleanValue()) {
-                    WidgetViewHelper.setAmPmVisibility(remoteViews, true);
+                    WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
-                    WidgetViewHelper.setAmPmVisibility(remoteViews, false);
+                    WidgetViewHelper.setAmPmVisible(remoteViews, false);
                 }
             } else {
-                WidgetViewHelper.setAmPmVisibility(remoteViews, false);
+                WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             // The same setting is read again to choose the pattern. The system setting only
             // decides which format setter receives the result.
@@ -145,12 +145,12 @@ public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
                 Boolean amPmVisibilityFree102 = ClockWidgetSettings.getAmPmVisibilityFree10();
                 NullChecks.checkNotNull(amPmVisibilityFree102);
                 if (amPmVisibilityFree102.booleanValue()) {
-                    WidgetViewHelper.setAmPmVisibility(remoteViews, true);
+                    WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
-                    WidgetViewHelper.setAmPmVisibility(remoteViews, false);
+                    WidgetViewHelper.setAmPmVisible(remoteViews, false);
                 }
             } else {
-                WidgetViewHelper.setAmPmVisibility(remoteViews, false);
+                WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             Boolean format12or24Free104 = ClockWidgetSettings.getFormat12or24Free10();
             NullChecks.checkNotNull(format12or24Free104);

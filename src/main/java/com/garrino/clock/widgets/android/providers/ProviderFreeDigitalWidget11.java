@@ -149,7 +149,7 @@ public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
         }
         remoteViews.setCharSequence(R.id.widget_time_hours, formatMethod, timePattern);
         // The delimiter is plain text, not a clock pattern, so it does not change with the time.
-        WidgetViewHelper.setDelimiterText(remoteViews, ":");
+        WidgetViewHelper.setDelimiter(remoteViews, ":");
         // Minutes are always zero-padded, for example "05", whatever the hour setting.
         remoteViews.setCharSequence(R.id.widget_time_minute, formatMethod, "mm");
         // The leading space separates the marker from the minutes.

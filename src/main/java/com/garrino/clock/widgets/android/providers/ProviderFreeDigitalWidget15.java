@@ -128,7 +128,7 @@ public final class ProviderFreeDigitalWidget15 extends AppWidgetProvider {
                 }
             }
             // The delimiter is ":" in both system modes and takes the minute color below.
-            WidgetViewHelper.setTimeDelimiter(remoteViews, ":");
+            WidgetViewHelper.setDelimiter(remoteViews, ":");
             remoteViews.setCharSequence(R.id.widget_time_minute, "setFormat24Hour", "mm");
             remoteViews.setCharSequence(R.id.widget_time_am_pm, "setFormat24Hour", " a");
             // The 24-hour system mode gets the short weekday name (EEE); the 12-hour mode gets the
@@ -155,7 +155,7 @@ public final class ProviderFreeDigitalWidget15 extends AppWidgetProvider {
                     remoteViews.setCharSequence(R.id.widget_time_hours, "setFormat12Hour", "h");
                 }
             }
-            WidgetViewHelper.setTimeDelimiter(remoteViews, ":");
+            WidgetViewHelper.setDelimiter(remoteViews, ":");
             remoteViews.setCharSequence(R.id.widget_time_minute, "setFormat12Hour", "mm");
             remoteViews.setCharSequence(R.id.widget_time_am_pm, "setFormat12Hour", " a");
             remoteViews.setCharSequence(R.id.widget_day, "setFormat12Hour", "EEEE");

@@ -118,7 +118,7 @@ public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
         ClockWidgetSettings.preferences = sharedPreferences;
         NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
-        ArrayList activities = ActivityUtils.activities;
+        ArrayList activities = ActivityUtils.items;
         // The system 24-hour setting only decides which setter receives the patterns. A clock text
         // shows its 24-hour format in 24-hour mode and its 12-hour format otherwise, so the
         // pattern must go to the one that is in use.
@@ -178,7 +178,7 @@ public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
         }
 
         remoteViews.setCharSequence(R.id.widget_time_hours, methodName, format);
-        WidgetViewHelper.setTimeDelimiter(remoteViews, ":");
+        WidgetViewHelper.setDelimiter(remoteViews, ":");
         remoteViews.setCharSequence(R.id.widget_time_minute, methodName, "mm");
         remoteViews.setCharSequence(R.id.widget_time_am_pm, methodName, "a");
         // The am/pm pattern is set whatever hour style was chosen. In an English locale, "EEE"

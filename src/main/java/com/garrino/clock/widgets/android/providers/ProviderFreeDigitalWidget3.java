@@ -118,7 +118,7 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
         ClockWidgetSettings.preferences = sharedPreferences;
         NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
-        ArrayList activities = ActivityUtils.activities;
+        ArrayList activities = ActivityUtils.items;
         // In either system mode, the am/pm text is visible only when two things hold: the Free3
         // 12-hour choice is on and the am/pm visibility flag is set. The 24-hour style always
         // hides it.
@@ -129,12 +129,12 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
                 Boolean amPmVisibilityFree = ClockWidgetSettings.getAmPmVisibilityFree3();
                 NullChecks.checkNotNull(amPmVisibilityFree);
                 if (amPmVisibilityFree) {
-                    WidgetViewHelper.setAmPmVisibility(remoteViews, true);
+                    WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
-                    WidgetViewHelper.setAmPmVisibility(remoteViews, false);
+                    WidgetViewHelper.setAmPmVisible(remoteViews, false);
                 }
             } else {
-                WidgetViewHelper.setAmPmVisibility(remoteViews, false);
+                WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             // Only the setter name depends on the system mode, because a clock text uses its
             // 24-hour format in 24-hour mode and its 12-hour format otherwise. The hour letters
@@ -177,12 +177,12 @@ public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
                 Boolean amPmVisibilityFree2 = ClockWidgetSettings.getAmPmVisibilityFree3();
                 NullChecks.checkNotNull(amPmVisibilityFree2);
                 if (amPmVisibilityFree2) {
-                    WidgetViewHelper.setAmPmVisibility(remoteViews, true);
+                    WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
-                    WidgetViewHelper.setAmPmVisibility(remoteViews, false);
+                    WidgetViewHelper.setAmPmVisible(remoteViews, false);
                 }
             } else {
-                WidgetViewHelper.setAmPmVisibility(remoteViews, false);
+                WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             Boolean format12or24Freex3 = ClockWidgetSettings.getFormat12or24Free3();
             NullChecks.checkNotNull(format12or24Freex3);

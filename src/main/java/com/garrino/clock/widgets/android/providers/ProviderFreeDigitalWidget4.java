@@ -113,7 +113,7 @@ public final class ProviderFreeDigitalWidget4 extends AppWidgetProvider {
         ClockWidgetSettings.preferences = sharedPreferences;
         NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
-        ArrayList activities = ActivityUtils.activities;
+        ArrayList activities = ActivityUtils.items;
         // methodName starts as the 12-hour setter and switches only in the 24-hour branch. Hours
         // are set inside each branch, while minutes use methodName, so both land on the setter the
         // system mode actually shows.

@@ -117,7 +117,7 @@ public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
         ClockWidgetSettings.preferences = sharedPreferences;
         NullChecks.checkNotNull(sharedPreferences);
         ClockWidgetSettings.editor = sharedPreferences.edit();
-        ArrayList activities = ActivityUtils.activities;
+        ArrayList activities = ActivityUtils.items;
         String methodName = "setFormat12Hour";
         if (DateFormat.is24HourFormat(context)) {
             methodName = "setFormat24Hour";

@@ -118,7 +118,7 @@ public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
         // Every piece is written to the same property as the hours, so they all follow the current
         // system mode.
         remoteViews.setCharSequence(R.id.widget_time_hours, formatMethod, hourPattern);
-        WidgetViewHelper.setDelimiterText(remoteViews, ":");
+        WidgetViewHelper.setDelimiter(remoteViews, ":");
         remoteViews.setCharSequence(R.id.widget_time_minute, formatMethod, "mm");
         // The leading space is literal, so the marker reads like " PM" and stands apart from the
         // minutes.

@@ -143,7 +143,7 @@ public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
             }
         }
         remoteViews.setCharSequence(R.id.widget_time_hours, formatMethod, hourPattern);
-        WidgetViewHelper.setDelimiterText(remoteViews, ":");
+        WidgetViewHelper.setDelimiter(remoteViews, ":");
         remoteViews.setCharSequence(R.id.widget_time_minute, formatMethod, "mm");
         // The marker pattern is set even while the view is hidden, so turning visibility on needs
         // nothing more here.

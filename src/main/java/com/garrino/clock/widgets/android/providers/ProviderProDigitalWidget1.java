@@ -72,12 +72,12 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
                 Boolean amPmVisible = ClockWidgetSettings.getAmPmVisibilityPaid1();
                 NullChecks.checkNotNull(amPmVisible);
                 if (amPmVisible) {
-                    WidgetViewHelper.setAmPmVisibility(remoteViews, true);
+                    WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
-                    WidgetViewHelper.setAmPmVisibility(remoteViews, false);
+                    WidgetViewHelper.setAmPmVisible(remoteViews, false);
                 }
             } else {
-                WidgetViewHelper.setAmPmVisibility(remoteViews, false);
+                WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             Boolean format12Again = ClockWidgetSettings.getFormat12or24Paid1();
             NullChecks.checkNotNull(format12Again);
@@ -111,12 +111,12 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
                 Boolean amPmVisible = ClockWidgetSettings.getAmPmVisibilityPaid1();
                 NullChecks.checkNotNull(amPmVisible);
                 if (amPmVisible) {
-                    WidgetViewHelper.setAmPmVisibility(remoteViews, true);
+                    WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
-                    WidgetViewHelper.setAmPmVisibility(remoteViews, false);
+                    WidgetViewHelper.setAmPmVisible(remoteViews, false);
                 }
             } else {
-                WidgetViewHelper.setAmPmVisibility(remoteViews, false);
+                WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             Boolean format12Again = ClockWidgetSettings.getFormat12or24Paid1();
             NullChecks.checkNotNull(format12Again);
@@ -144,7 +144,7 @@ public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
         // The same setter name goes to every TextClock, so all fields switch pattern together with
         // the system mode.
         remoteViews.setCharSequence(R.id.widget_time_hours, formatMethod, hoursPattern);
-        WidgetViewHelper.setTimeDelimiter(remoteViews, ":");
+        WidgetViewHelper.setDelimiter(remoteViews, ":");
         remoteViews.setCharSequence(R.id.widget_time_minute, formatMethod, "mm");
         // The leading space keeps the marker apart from the minutes, as in "05 PM".
         remoteViews.setCharSequence(R.id.widget_time_am_pm, formatMethod, " a");

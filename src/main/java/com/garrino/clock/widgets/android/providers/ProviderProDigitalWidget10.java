@@ -114,7 +114,7 @@ public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
         // The same setter name goes to every TextClock, so all fields follow the system mode
         // together.
         remoteViews.setCharSequence(R.id.widget_time_hours, formatMethod, hoursPattern);
-        WidgetViewHelper.setTimeDelimiter(remoteViews, ":");
+        WidgetViewHelper.setDelimiter(remoteViews, ":");
         remoteViews.setCharSequence(R.id.widget_time_minute, formatMethod, "mm");
         remoteViews.setCharSequence(R.id.widget_time_am_pm, formatMethod, " a");
         // With an English locale, "EEEE" renders like "Monday" and the date like "Monday 5

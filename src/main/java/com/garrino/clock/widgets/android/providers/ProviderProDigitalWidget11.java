@@ -71,12 +71,12 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
                 Boolean amPmVisible = ClockWidgetSettings.getAmPmVisibilityPaid11();
                 NullChecks.checkNotNull(amPmVisible);
                 if (amPmVisible) {
-                    WidgetViewHelper.setAmPmLabelVisibility(remoteViews, true);
+                    WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
-                    WidgetViewHelper.setAmPmLabelVisibility(remoteViews, false);
+                    WidgetViewHelper.setAmPmVisible(remoteViews, false);
                 }
             } else {
-                WidgetViewHelper.setAmPmLabelVisibility(remoteViews, false);
+                WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             Boolean format12Again = ClockWidgetSettings.getFormat12or24Paid11();
             NullChecks.checkNotNull(format12Again);
@@ -110,12 +110,12 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
                 Boolean amPmVisible = ClockWidgetSettings.getAmPmVisibilityPaid11();
                 NullChecks.checkNotNull(amPmVisible);
                 if (amPmVisible) {
-                    WidgetViewHelper.setAmPmLabelVisibility(remoteViews, true);
+                    WidgetViewHelper.setAmPmVisible(remoteViews, true);
                 } else {
-                    WidgetViewHelper.setAmPmLabelVisibility(remoteViews, false);
+                    WidgetViewHelper.setAmPmVisible(remoteViews, false);
                 }
             } else {
-                WidgetViewHelper.setAmPmLabelVisibility(remoteViews, false);
+                WidgetViewHelper.setAmPmVisible(remoteViews, false);
             }
             Boolean format12Again = ClockWidgetSettings.getFormat12or24Paid11();
             NullChecks.checkNotNull(format12Again);
@@ -142,7 +142,7 @@ public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
         // The same setter name goes to every TextClock, so all fields switch pattern together with
         // the system mode.
         remoteViews.setCharSequence(R.id.widget_time_hours, formatMethod, hoursPattern);
-        WidgetViewHelper.setTimeDelimiter(remoteViews, ":");
+        WidgetViewHelper.setDelimiter(remoteViews, ":");
         remoteViews.setCharSequence(R.id.widget_time_minute, formatMethod, "mm");
         // Unlike digital 1 and 10, there is no leading space, so the text is just the marker, such
         // as "PM".

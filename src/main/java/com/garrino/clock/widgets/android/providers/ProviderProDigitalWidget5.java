@@ -100,7 +100,7 @@ public final class ProviderProDigitalWidget5 extends AppWidgetProvider {
         // The setter is called by name on the target view, so the view must have it. A misspelt
         // name fails only when the host applies the views.
         views.setCharSequence(R.id.widget_time_hours, formatMethod, hourFormat);
-        WidgetViewHelper.setDelimiterText(views, ":");
+        WidgetViewHelper.setDelimiter(views, ":");
         views.setCharSequence(R.id.widget_time_minute, formatMethod, "mm");
         // The leading space is part of the pattern, so the view shows " PM", not "PM".
         views.setCharSequence(R.id.widget_time_am_pm, formatMethod, " a");

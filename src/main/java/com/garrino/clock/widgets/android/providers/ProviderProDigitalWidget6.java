@@ -99,7 +99,7 @@ public final class ProviderProDigitalWidget6 extends AppWidgetProvider {
         // Hours and minutes share this one view. The setter is invoked by name, so the view must
         // have it, and a misspelt name fails only when the host applies the views.
         views.setCharSequence(R.id.widget_time, formatMethod, time);
-        WidgetViewHelper.setDelimiterText(views, ":");
+        WidgetViewHelper.setDelimiter(views, ":");
         views.setCharSequence(R.id.widget_time_minute, formatMethod, "mm");
         // The leading space stays in the output, giving " PM".
         views.setCharSequence(R.id.widget_time_am_pm, formatMethod, " a");

@@ -99,7 +99,7 @@ public final class ProviderProDigitalWidget7 extends AppWidgetProvider {
         // The setter is looked up by name on the target view. A view without it, or a misspelt
         // name, fails only when the host applies the views.
         views.setCharSequence(R.id.widget_time_hours, formatMethod, time);
-        WidgetViewHelper.setDelimiterText(views, ":");
+        WidgetViewHelper.setDelimiter(views, ":");
         views.setCharSequence(R.id.widget_time_minute, formatMethod, "mm");
         // The leading space is kept, so the marker reads " PM".
         views.setCharSequence(R.id.widget_time_am_pm, formatMethod, " a");

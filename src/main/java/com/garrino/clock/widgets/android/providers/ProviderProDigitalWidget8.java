@@ -126,7 +126,7 @@ public final class ProviderProDigitalWidget8 extends AppWidgetProvider {
         // Hours and minutes share this view. The setter is invoked by name, so the view must have
         // it, and a misspelt name fails only when the host applies the views.
         views.setCharSequence(R.id.widget_time, formatMethod, time);
-        WidgetViewHelper.setDelimiterText(views, ":");
+        WidgetViewHelper.setDelimiter(views, ":");
         views.setCharSequence(R.id.widget_time_minute, formatMethod, "mm");
         // No leading space here, unlike the other digital providers, so the label reads "PM".
         views.setCharSequence(R.id.widget_time_am_pm, formatMethod, "a");

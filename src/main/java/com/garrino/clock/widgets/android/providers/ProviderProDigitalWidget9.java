@@ -145,7 +145,7 @@ public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
         // Every pattern goes to the same property name, so the other format property keeps
         // whatever the layout sets.
         remoteViews.setCharSequence(R.id.widget_time, formatMethod, timeFormat);
-        WidgetViewHelper.setTimeSeparator(remoteViews, ":");
+        WidgetViewHelper.setDelimiter(remoteViews, ":");
         remoteViews.setCharSequence(R.id.widget_time_minute, formatMethod, "mm");
         remoteViews.setCharSequence(R.id.widget_time_am_pm, formatMethod, " a");
         remoteViews.setCharSequence(R.id.widget_day, formatMethod, "EEEE");

@@ -28,14 +28,14 @@ public final class OnWidgetClickReceiver extends BroadcastReceiver {
         widgetId = intExtra;
         isFreeWidget = intent.getBooleanExtra("IS_FREE_WIDGET", true);
         booleanExtra = intent.getBooleanExtra("WIDGET_TYPE_DIGITAL_OR_ANALOG", true);
-        ClockWidgetSettings secondInstance = ClockWidgetSettings.secondInstance;
+        ClockWidgetSettings settings = ClockWidgetSettings.INSTANCE;
         NullChecks.checkNotNull(context);
         // Settings are initialized again before each read of the saved click action. Any value
         // other than 1, 2 or 3 does nothing.
-        secondInstance.initialize(context);
+        settings.initialize(context);
         // Saved click action: 1 does nothing, 2 opens the app, 3 shows the alarms
         if (ClockWidgetSettings.getOnClickWidgetSavedMethod() != 1) {
-            secondInstance.initialize(context);
+            settings.initialize(context);
             if (ClockWidgetSettings.getOnClickWidgetSavedMethod() == 2) {
                 Intent createExtraIntent = WidgetUtils.createExtraIntent(context, MainActivity.class, "WIDGET_ID", widgetId);
                 createExtraIntent.putExtra("IS_FREE_WIDGET", isFreeWidget);
@@ -46,7 +46,7 @@ public final class OnWidgetClickReceiver extends BroadcastReceiver {
                 createExtraIntent.setFlags(268435456);
                 context.startActivity(createExtraIntent);
             } else {
-                secondInstance.initialize(context);
+                settings.initialize(context);
                 if (ClockWidgetSettings.getOnClickWidgetSavedMethod() == 3) {
                     // If no app handles SHOW_ALARMS, startActivity throws
                     // ActivityNotFoundException, and it is not caught here.
