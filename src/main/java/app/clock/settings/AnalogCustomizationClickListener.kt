@@ -146,7 +146,7 @@ class AnalogCustomizationClickListener(
 
             // Pin the selected widget to the home screen
             else -> {
-                activity.unusedId = (Math.random() * Int.MAX_VALUE).toInt()
+                activity.defaultPinCode = (Math.random() * Int.MAX_VALUE).toInt()
                 // Pro widgets check the pro flag before pinning; free widgets below skip that
                 // check and pin straight away. When preferenceFlag is false, the user is sent to
                 // ProVersionActivity and nothing is pinned.
@@ -200,7 +200,7 @@ class AnalogCustomizationClickListener(
                                         // PendingIntent.
                                         val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                             activityPinned,
-                                            activity.unusedId,
+                                            activity.defaultPinCode,
                                             intent,
                                             PendingIntent.FLAG_IMMUTABLE
                                         )
@@ -254,7 +254,7 @@ class AnalogCustomizationClickListener(
                                             Intent(activityPinned, ProviderProAnalogWidget2::class.java)
                                         val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                             activityPinned,
-                                            activity.unusedId,
+                                            activity.defaultPinCode,
                                             intent,
                                             PendingIntent.FLAG_IMMUTABLE
                                         )
@@ -302,7 +302,7 @@ class AnalogCustomizationClickListener(
                                             Intent(activityPinned, ProviderProAnalogWidget3::class.java)
                                         val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                             activityPinned,
-                                            activity.unusedId,
+                                            activity.defaultPinCode,
                                             intent,
                                             PendingIntent.FLAG_IMMUTABLE
                                         )
@@ -350,7 +350,7 @@ class AnalogCustomizationClickListener(
                                             Intent(activityPinned, ProviderProAnalogWidget4::class.java)
                                         val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                             activityPinned,
-                                            activity.unusedId,
+                                            activity.defaultPinCode,
                                             intent,
                                             PendingIntent.FLAG_IMMUTABLE
                                         )
@@ -397,7 +397,7 @@ class AnalogCustomizationClickListener(
                                             Intent(activityPinned, ProviderProAnalogWidget5::class.java)
                                         val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                             activityPinned,
-                                            activity.unusedId,
+                                            activity.defaultPinCode,
                                             intent,
                                             PendingIntent.FLAG_IMMUTABLE
                                         )
@@ -444,7 +444,7 @@ class AnalogCustomizationClickListener(
                                             Intent(activityPinned, ProviderProAnalogWidget6::class.java)
                                         val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                             activityPinned,
-                                            activity.unusedId,
+                                            activity.defaultPinCode,
                                             intent,
                                             PendingIntent.FLAG_IMMUTABLE
                                         )
@@ -491,7 +491,7 @@ class AnalogCustomizationClickListener(
                                             Intent(activityPinned, ProviderProAnalogWidget7::class.java)
                                         val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                             activityPinned,
-                                            activity.unusedId,
+                                            activity.defaultPinCode,
                                             intent,
                                             PendingIntent.FLAG_IMMUTABLE
                                         )
@@ -538,7 +538,7 @@ class AnalogCustomizationClickListener(
                                             Intent(activityPinned, ProviderProAnalogWidget8::class.java)
                                         val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                             activityPinned,
-                                            activity.unusedId,
+                                            activity.defaultPinCode,
                                             intent,
                                             PendingIntent.FLAG_IMMUTABLE
                                         )
@@ -585,7 +585,7 @@ class AnalogCustomizationClickListener(
                                             Intent(activityPinned, ProviderProAnalogWidget9::class.java)
                                         val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                             activityPinned,
-                                            activity.unusedId,
+                                            activity.defaultPinCode,
                                             intent,
                                             PendingIntent.FLAG_IMMUTABLE
                                         )
@@ -633,7 +633,7 @@ class AnalogCustomizationClickListener(
                                         Intent(activityPinned, ProviderFreeAnalogWidget1::class.java)
                                     val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                         activityPinned,
-                                        activity.unusedId,
+                                        activity.defaultPinCode,
                                         intent,
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
@@ -678,7 +678,7 @@ class AnalogCustomizationClickListener(
                                         Intent(activityPinned, ProviderFreeAnalogWidget2::class.java)
                                     val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                         activityPinned,
-                                        activity.unusedId,
+                                        activity.defaultPinCode,
                                         intent,
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
@@ -720,7 +720,7 @@ class AnalogCustomizationClickListener(
                                         Intent(activityPinned, ProviderFreeAnalogWidget3::class.java)
                                     val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                         activityPinned,
-                                        activity.unusedId,
+                                        activity.defaultPinCode,
                                         intent,
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
@@ -767,7 +767,7 @@ class AnalogCustomizationClickListener(
                                         Intent(activityPinned, ProviderFreeAnalogWidget4::class.java)
                                     val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                         activityPinned,
-                                        activity.unusedId,
+                                        activity.defaultPinCode,
                                         intent,
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
@@ -813,7 +813,7 @@ class AnalogCustomizationClickListener(
                                         Intent(activityPinned, ProviderFreeAnalogWidget5::class.java)
                                     val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                         activityPinned,
-                                        activity.unusedId,
+                                        activity.defaultPinCode,
                                         intent,
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
@@ -855,7 +855,7 @@ class AnalogCustomizationClickListener(
                                         Intent(activityPinned, ProviderFreeAnalogWidget6::class.java)
                                     val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                         activityPinned,
-                                        activity.unusedId,
+                                        activity.defaultPinCode,
                                         intent,
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
@@ -897,7 +897,7 @@ class AnalogCustomizationClickListener(
                                         Intent(activityPinned, ProviderFreeAnalogWidget7::class.java)
                                     val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                         activityPinned,
-                                        activity.unusedId,
+                                        activity.defaultPinCode,
                                         intent,
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
@@ -939,7 +939,7 @@ class AnalogCustomizationClickListener(
                                         Intent(activityPinned, ProviderFreeAnalogWidget8::class.java)
                                     val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                         activityPinned,
-                                        activity.unusedId,
+                                        activity.defaultPinCode,
                                         intent,
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
@@ -981,7 +981,7 @@ class AnalogCustomizationClickListener(
                                         Intent(activityPinned, ProviderFreeAnalogWidget9::class.java)
                                     val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                         activityPinned,
-                                        activity.unusedId,
+                                        activity.defaultPinCode,
                                         intent,
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
@@ -1023,7 +1023,7 @@ class AnalogCustomizationClickListener(
                                         Intent(activityPinned, ProviderFreeAnalogWidget10::class.java)
                                     val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                         activityPinned,
-                                        activity.unusedId,
+                                        activity.defaultPinCode,
                                         intent,
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
@@ -1065,7 +1065,7 @@ class AnalogCustomizationClickListener(
                                         Intent(activityPinned, ProviderFreeAnalogWidget11::class.java)
                                     val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                         activityPinned,
-                                        activity.unusedId,
+                                        activity.defaultPinCode,
                                         intent,
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
@@ -1107,7 +1107,7 @@ class AnalogCustomizationClickListener(
                                         Intent(activityPinned, ProviderFreeAnalogWidget12::class.java)
                                     val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                         activityPinned,
-                                        activity.unusedId,
+                                        activity.defaultPinCode,
                                         intent,
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
@@ -1149,7 +1149,7 @@ class AnalogCustomizationClickListener(
                                         Intent(activityPinned, ProviderFreeAnalogWidget13::class.java)
                                     val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                         activityPinned,
-                                        activity.unusedId,
+                                        activity.defaultPinCode,
                                         intent,
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
@@ -1191,7 +1191,7 @@ class AnalogCustomizationClickListener(
                                         Intent(activityPinned, ProviderFreeAnalogWidget14::class.java)
                                     val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                         activityPinned,
-                                        activity.unusedId,
+                                        activity.defaultPinCode,
                                         intent,
                                         PendingIntent.FLAG_IMMUTABLE
                                     )
@@ -1233,7 +1233,7 @@ class AnalogCustomizationClickListener(
                                         Intent(activityPinned, ProviderFreeAnalogWidget15::class.java)
                                     val pinnedWidgetCallbackIntent = PendingIntent.getBroadcast(
                                         activityPinned,
-                                        activity.unusedId,
+                                        activity.defaultPinCode,
                                         intent,
                                         PendingIntent.FLAG_IMMUTABLE
                                     )

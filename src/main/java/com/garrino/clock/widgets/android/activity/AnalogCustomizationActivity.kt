@@ -48,7 +48,7 @@ class AnalogCustomizationActivity() : CustomizationHost() {
 
   var widgetIdBase: Int = 3001
 
-  var unusedId: Int = 123456
+  var defaultPinCode: Int = 123456
 
   @JvmField var secondHandVisible: Boolean = true
 
