@@ -63,7 +63,7 @@ import com.garrino.clock.widgets.android.providers.ProviderProDigitalWidget9;
 public final class ProviderCompanion {
     private final int which;
 
-    public ProviderCompanion(int which, int unused) {
+    public ProviderCompanion(int which) {
         this.which = which;
     }
 

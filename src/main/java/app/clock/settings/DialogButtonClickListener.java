@@ -45,7 +45,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                int mint = MainActivity.ZERO_CONSTANT;
                 NullChecks.checkParameterNotNull(activity, "this$0");
                 NullChecks.checkParameterNotNull(payload, "$ratingbar");
                 // Set before branching, so the rate dialog's dismiss listener skips rescheduling
@@ -99,7 +98,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
             case 1: {
                 Ref.ObjectRef resetDialog = (Ref.ObjectRef) payload;
-                int mint = MainActivity.ZERO_CONSTANT;
                 NullChecks.checkParameterNotNull(activity, "this$0");
                 NullChecks.checkParameterNotNull(resetDialog, "$dialogResetAllSettings");
                 Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse("https://unsplash.com/collections/H5L_D-VRbSI/clockwallpaper"));
@@ -110,7 +108,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             }
 
             default: {
-                int mint = MainActivity.ZERO_CONSTANT;
                 NullChecks.checkParameterNotNull(activity, "this$0");
                 NullChecks.checkParameterNotNull(payload, "$vvUserGuide");
                 Dialog dialog3 = activity.userGuideDialog;

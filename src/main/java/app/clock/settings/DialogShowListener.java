@@ -32,7 +32,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        int mint = MainActivity.ZERO_CONSTANT;
         NullChecks.checkParameterNotNull(dialog, "$alertDialog");
         NullChecks.checkParameterNotNull(activity, "this$0");
         // The dialog's message view must exist at this point; a null view throws here.

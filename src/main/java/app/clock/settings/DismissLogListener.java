@@ -15,6 +15,5 @@ public final class DismissLogListener implements DialogInterface.OnDismissListen
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int mint = MainActivity.ZERO_CONSTANT;
     }
 }

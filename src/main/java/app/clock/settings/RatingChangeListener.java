@@ -16,6 +16,5 @@ public final class RatingChangeListener
      */
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float v, boolean value) {
-        int mint = MainActivity.ZERO_CONSTANT;
     }
 }

@@ -22,7 +22,6 @@ public final class RatingPromptDismissListener implements DialogInterface.OnDism
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int mint = MainActivity.ZERO_CONSTANT;
         MainActivity activity = this.activity;
         NullChecks.checkParameterNotNull(activity, "this$0");
         // Runs only when the dialog was shown on a back press and no rating button set pendingFlag.

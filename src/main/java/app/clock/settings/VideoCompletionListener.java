@@ -3,8 +3,6 @@ package app.clock.settings;
 import android.media.MediaPlayer;
 import android.widget.VideoView;
 
-import com.garrino.clock.widgets.android.activity.MainActivity;
-
 import checks.NullChecks;
 
 /**
@@ -20,7 +18,6 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
-        int dummy = MainActivity.ZERO_CONSTANT;
         NullChecks.checkParameterNotNull(view, "$vvUserGuide");
         view.start();
     }

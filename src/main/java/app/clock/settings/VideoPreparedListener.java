@@ -3,8 +3,6 @@ package app.clock.settings;
 import android.media.MediaPlayer;
 import android.widget.VideoView;
 
-import com.garrino.clock.widgets.android.activity.MainActivity;
-
 import checks.NullChecks;
 
 /**
@@ -19,7 +17,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        int dummy = MainActivity.ZERO_CONSTANT;
         NullChecks.checkParameterNotNull(view, "$vvUserGuide");
         view.start();
     }

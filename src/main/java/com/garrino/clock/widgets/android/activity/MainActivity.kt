@@ -417,8 +417,4 @@ class MainActivity : AppCompatActivity(), OnItemClickListener, OnItemLongClickLi
     fun requestNewInterstitial() {
         adHelper?.show(this)
     }
-
-    companion object {
-        const val ZERO_CONSTANT = 0
-    }
 }

@@ -28,7 +28,7 @@ import app.clock.ClockWidgetSettings;
  */
 public final class ProviderFreeAnalogWidget13 extends AppWidgetProvider
 {
-	public static final ProviderCompanion Companion = new ProviderCompanion(27, 0);
+	public static final ProviderCompanion Companion = new ProviderCompanion(27);
 	
 	/**
 	 * Builds and pushes the views for one widget id. It also overwrites the static

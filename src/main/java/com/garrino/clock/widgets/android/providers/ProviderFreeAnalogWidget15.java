@@ -24,7 +24,7 @@ import app.clock.settings.WidgetUtils;
  */
 public final class ProviderFreeAnalogWidget15 extends AppWidgetProvider
 {
-	public static final ProviderCompanion Companion = new ProviderCompanion(28, 0);
+	public static final ProviderCompanion Companion = new ProviderCompanion(28);
 	
 	/**
 	 * Builds and pushes the views for one widget id. It reads no preference and leaves

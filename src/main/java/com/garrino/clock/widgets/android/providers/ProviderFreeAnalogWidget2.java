@@ -26,7 +26,7 @@ public final class ProviderFreeAnalogWidget2
     extends AppWidgetProvider
 {
 
-    public static final ProviderCompanion Companion = new ProviderCompanion(29, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(29);
 
     /**
      * Builds a fresh RemoteViews from the fixed layout and hands it, with the tap intent, to

@@ -25,7 +25,7 @@ public final class ProviderFreeAnalogWidget5
     extends AppWidgetProvider
 {
 
-    public static final ProviderCompanion Companion = new ProviderCompanion(30, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(30);
 
     /**
      * Inflates a new RemoteViews each call and hands it, with the tap intent, to the AppWidgetManager for

@@ -25,7 +25,7 @@ public final class ProviderFreeAnalogWidget6
     extends AppWidgetProvider
 {
 
-    public static final ProviderCompanion Companion = new ProviderCompanion(0, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(0);
 
     /**
      * Creates a fresh RemoteViews each time and passes it, with the tap intent, to the AppWidgetManager for

@@ -25,7 +25,7 @@ public final class ProviderFreeAnalogWidget7
     extends AppWidgetProvider
 {
 
-    public static final ProviderCompanion Companion = new ProviderCompanion(31, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(31);
 
     /**
      * Inflates a new RemoteViews and hands it, with the tap intent, to the AppWidgetManager for one

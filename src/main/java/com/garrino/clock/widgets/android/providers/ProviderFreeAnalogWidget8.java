@@ -29,7 +29,7 @@ public final class ProviderFreeAnalogWidget8
     extends AppWidgetProvider
 {
 
-    public static final ProviderCompanion Companion = new ProviderCompanion(1, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(1);
 
     /**
      * Loads preferences on each call, chooses a layout, and pushes it with the tap intent for one

@@ -25,7 +25,7 @@ public final class ProviderFreeAnalogWidget9
     extends AppWidgetProvider
 {
 
-    public static final ProviderCompanion Companion = new ProviderCompanion(32, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(32);
 
     /**
      * Builds a new RemoteViews each call and hands it, with the tap intent, to the AppWidgetManager for one

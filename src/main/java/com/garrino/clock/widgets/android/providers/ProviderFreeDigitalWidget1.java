@@ -33,7 +33,7 @@ import activity.ActivityUtils;
  * id, so every placed instance of this provider is drawn the same way.
  */
 public final class ProviderFreeDigitalWidget1 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(2, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(2);
 
 
     @Override // android.appwidget.AppWidgetProvider

@@ -35,7 +35,7 @@ import activity.ActivityUtils;
  * redraw makes them identical.
  */
 public final class ProviderFreeDigitalWidget10 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(33, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(33);
 
 
     @Override // android.appwidget.AppWidgetProvider

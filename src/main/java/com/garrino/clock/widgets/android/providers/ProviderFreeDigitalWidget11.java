@@ -35,7 +35,7 @@ import activity.ActivityUtils;
  * views here, so each can carry its own colour.
  */
 public final class ProviderFreeDigitalWidget11 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(3, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(3);
 
 
     @Override // android.appwidget.AppWidgetProvider

@@ -33,7 +33,7 @@ import activity.ActivityUtils;
  * they always look alike.
  */
 public final class ProviderFreeDigitalWidget12 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(34, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(34);
 
 
     @Override // android.appwidget.AppWidgetProvider

@@ -33,7 +33,7 @@ import checks.NullChecks;
  * which rebuilds the whole widget from the saved settings, so nothing is kept between calls.
  */
 public final class ProviderFreeDigitalWidget13 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(4, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(4);
 
 
     @Override

@@ -35,7 +35,7 @@ import checks.NullChecks;
  * together, with separate AM/PM, weekday and date views. Every entry point ends in updateWidget.
  */
 public final class ProviderFreeDigitalWidget14 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(35, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(35);
 
 
     @Override

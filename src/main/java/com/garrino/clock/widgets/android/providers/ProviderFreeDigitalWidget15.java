@@ -35,7 +35,7 @@ import checks.NullChecks;
  * by a delimiter view, plus AM/PM, weekday and date views.
  */
 public final class ProviderFreeDigitalWidget15 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(5, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(5);
 
 
     @Override

@@ -27,7 +27,7 @@ import checks.NullChecks;
  * so all instances share one set of ClockWidgetSettings values.
  */
 public final class ProviderFreeDigitalWidget16 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(36, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(36);
 
 
     @Override

@@ -27,7 +27,7 @@ import checks.NullChecks;
  * from the shared ClockWidgetSettings values.
  */
 public final class ProviderFreeDigitalWidget17 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(6, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(6);
 
 
     @Override

@@ -27,7 +27,7 @@ import checks.NullChecks;
  * minutes in one pattern.
  */
 public final class ProviderFreeDigitalWidget18 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(37, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(37);
 
 
     @Override

@@ -36,7 +36,7 @@ import views.WidgetViewHelper;
  * in ClockWidgetSettings.
  */
 public final class ProviderFreeDigitalWidget2 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(7, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(7);
 
 
     @Override

@@ -35,7 +35,7 @@ import views.WidgetViewHelper;
  * time text, with a separate am/pm text beside it. Both are drawn in the Free3 time colour.
  */
 public final class ProviderFreeDigitalWidget3 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(38, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(38);
 
 
     @Override

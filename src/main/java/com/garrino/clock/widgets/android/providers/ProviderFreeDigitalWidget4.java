@@ -33,7 +33,7 @@ import app.clock.settings.WidgetUtils;
  * minutes texts, with no am/pm, day or date.
  */
 public final class ProviderFreeDigitalWidget4 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(8, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(8);
 
 
     @Override

@@ -35,7 +35,7 @@ import views.WidgetViewHelper;
  * text, the full day name and the date, each coloured from the Free5 settings.
  */
 public final class ProviderFreeDigitalWidget5 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(39, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(39);
 
 
     @Override

@@ -35,7 +35,7 @@ import checks.NullChecks;
  * ends by redrawing all of its placed instances through updateWidget.
  */
 public final class ProviderFreeDigitalWidget6 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(9, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(9);
 
 
     /**

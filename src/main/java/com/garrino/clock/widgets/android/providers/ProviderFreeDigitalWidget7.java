@@ -35,7 +35,7 @@ import checks.NullChecks;
  * the AM/PM view can be shown or hidden by a setting.
  */
 public final class ProviderFreeDigitalWidget7 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(40, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(40);
 
 
     /**

@@ -33,7 +33,7 @@ import checks.NullChecks;
  * minutes, and a second view holds the date.
  */
 public final class ProviderFreeDigitalWidget8 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(10, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(10);
 
 
     /**

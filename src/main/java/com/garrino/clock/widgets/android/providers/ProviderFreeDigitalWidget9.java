@@ -35,7 +35,7 @@ import checks.NullChecks;
  * view that a setting can hide, and no day or date.
  */
 public final class ProviderFreeDigitalWidget9 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(41, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(41);
 
 
     /**

@@ -20,7 +20,7 @@ import checks.NullChecks;
 
 public final class ProviderProAnalogWidget1 extends AppWidgetProvider {
 
-    public static final ProviderCompanion Companion = new ProviderCompanion(11, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(11);
 
     /**
      * Builds the RemoteViews for widget id i and passes it, with its click intent, to

@@ -20,7 +20,7 @@ import checks.NullChecks;
 
 public final class ProviderProAnalogWidget2 extends AppWidgetProvider {
 
-    public static final ProviderCompanion Companion = new ProviderCompanion(42, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(42);
 
     /**
      * Builds the RemoteViews for widget id i and hands it, with its click intent, to

@@ -20,7 +20,7 @@ import checks.NullChecks;
 
 public final class ProviderProAnalogWidget3 extends AppWidgetProvider {
 
-    public static final ProviderCompanion Companion = new ProviderCompanion(12, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(12);
 
     /**
      * Builds the RemoteViews for widget id i and hands it, with its click intent, to

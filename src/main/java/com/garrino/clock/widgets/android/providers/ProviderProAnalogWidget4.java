@@ -17,7 +17,7 @@ import checks.NullChecks;
 
 public final class ProviderProAnalogWidget4 extends AppWidgetProvider {
 
-    public static final ProviderCompanion Companion = new ProviderCompanion(43, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(43);
 
     /**
      * Unlike designs 1 to 3 and 6, this design reads no preferences and leaves the

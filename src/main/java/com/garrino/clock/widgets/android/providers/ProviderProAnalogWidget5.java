@@ -17,7 +17,7 @@ import checks.NullChecks;
 
 public final class ProviderProAnalogWidget5 extends AppWidgetProvider {
 
-    public static final ProviderCompanion Companion = new ProviderCompanion(13, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(13);
 
     /**
      * This design reads no preferences and does not set the ClockWidgetSettings statics. It always

@@ -22,7 +22,7 @@ import java.util.Calendar;
 
 public final class ProviderProAnalogWidget6 extends AppWidgetProvider {
 
-    public static final ProviderCompanion Companion = new ProviderCompanion(44, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(44);
 
     /**
      * Builds the RemoteViews for widget id i from one of four layouts, chosen by second-hand

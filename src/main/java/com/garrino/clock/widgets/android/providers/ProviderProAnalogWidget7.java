@@ -17,7 +17,7 @@ import checks.NullChecks;
 
 public final class ProviderProAnalogWidget7 extends AppWidgetProvider {
 
-    public static final ProviderCompanion Companion = new ProviderCompanion(14, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(14);
 
     /**
      * This design reads no preferences and leaves the ClockWidgetSettings statics alone. It always

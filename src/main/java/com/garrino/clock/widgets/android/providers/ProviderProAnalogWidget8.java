@@ -22,7 +22,7 @@ import checks.NullChecks;
  * once for each placed instance.
  */
 public final class ProviderProAnalogWidget8 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(45, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(45);
 
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         NullChecks.checkParameter(appWidgetManager, "appWidgetManager");

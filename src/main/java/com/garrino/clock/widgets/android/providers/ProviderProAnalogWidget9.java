@@ -26,7 +26,7 @@ import checks.NullChecks;
  * second-hand setting.
  */
 public final class ProviderProAnalogWidget9 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(15, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(15);
 
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         NullChecks.checkParameter(appWidgetManager, "appWidgetManager");

@@ -35,7 +35,7 @@ import checks.NullChecks;
  * patterns and colours come from the stored widget settings.
  */
 public final class ProviderProDigitalWidget1 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(46, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(46);
 
 
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {

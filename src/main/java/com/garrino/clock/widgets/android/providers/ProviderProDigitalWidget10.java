@@ -35,7 +35,7 @@ import checks.NullChecks;
  * changes AM/PM visibility.
  */
 public final class ProviderProDigitalWidget10 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(16, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(16);
 
 
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {

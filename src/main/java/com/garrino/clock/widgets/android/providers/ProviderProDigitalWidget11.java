@@ -35,7 +35,7 @@ import checks.NullChecks;
  * with no leading space, and a full month name in the date.
  */
 public final class ProviderProDigitalWidget11 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(47, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(47);
 
 
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {

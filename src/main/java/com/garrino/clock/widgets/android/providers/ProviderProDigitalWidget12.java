@@ -33,7 +33,7 @@ import activity.ActivityUtils;
  */
 public final class ProviderProDigitalWidget12 extends AppWidgetProvider {
 
-    public static final ProviderCompanion Companion = new ProviderCompanion(17, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(17);
 
 
     /**

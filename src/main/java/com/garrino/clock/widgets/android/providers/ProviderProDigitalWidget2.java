@@ -32,7 +32,7 @@ import activity.ActivityUtils;
  */
 public final class ProviderProDigitalWidget2 extends AppWidgetProvider {
 
-    public static final ProviderCompanion Companion = new ProviderCompanion(48, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(48);
 
 
     /**

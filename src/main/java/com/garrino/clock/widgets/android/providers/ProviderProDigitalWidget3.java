@@ -32,7 +32,7 @@ import activity.ActivityUtils;
  */
 public final class ProviderProDigitalWidget3 extends AppWidgetProvider {
 
-    public static final ProviderCompanion Companion = new ProviderCompanion(18, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(18);
 
 
     /**

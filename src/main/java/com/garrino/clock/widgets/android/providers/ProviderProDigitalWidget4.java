@@ -32,7 +32,7 @@ import activity.ActivityUtils;
  */
 public final class ProviderProDigitalWidget4 extends AppWidgetProvider {
 
-    public static final ProviderCompanion Companion = new ProviderCompanion(49, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(49);
 
 
     /**

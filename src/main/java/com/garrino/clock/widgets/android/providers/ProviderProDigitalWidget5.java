@@ -30,7 +30,7 @@ import activity.ActivityUtils;
 
 public final class ProviderProDigitalWidget5 extends AppWidgetProvider {
 
-    public static final ProviderCompanion Companion = new ProviderCompanion(19, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(19);
 
 
 

@@ -30,7 +30,7 @@ import activity.ActivityUtils;
 
 public final class ProviderProDigitalWidget6 extends AppWidgetProvider {
 
-    public static final ProviderCompanion Companion = new ProviderCompanion(50, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(50);
 
 
 

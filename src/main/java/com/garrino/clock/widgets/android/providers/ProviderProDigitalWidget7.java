@@ -30,7 +30,7 @@ import activity.ActivityUtils;
 
 public final class ProviderProDigitalWidget7 extends AppWidgetProvider {
 
-    public static final ProviderCompanion Companion = new ProviderCompanion(20, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(20);
 
 
 

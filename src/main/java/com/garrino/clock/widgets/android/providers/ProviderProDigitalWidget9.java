@@ -35,7 +35,7 @@ import checks.NullChecks;
  * instances through updateWidget.
  */
 public final class ProviderProDigitalWidget9 extends AppWidgetProvider {
-    public static final ProviderCompanion Companion = new ProviderCompanion(21, 0);
+    public static final ProviderCompanion Companion = new ProviderCompanion(21);
 
 
     /**
