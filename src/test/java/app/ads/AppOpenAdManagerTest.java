@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Date;
 
-/** Issue 8, job 5: the application's app open ad manager (the ads stand-in loads an ad at once). */
+/** The application's app open ad manager (the ads stand-in loads an ad at once). */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdManagerTest {
     private static final long FOUR_HOURS = 14400000L;

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Issue 7: the analog customization screen, started as MainActivity starts it. */
+/** The analog customization screen, started as MainActivity starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalogCustomizationActivityTest {
     private static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE"};

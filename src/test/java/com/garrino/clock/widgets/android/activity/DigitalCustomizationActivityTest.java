@@ -58,7 +58,7 @@ import app.clock.ClockWidgetSettings;
 
 /**
  * The digital customization screen started as MainActivity starts it, for free styles (1001-1018)
- * and paid ones (2001-2012): each job through the screen's own views, then the rules they rest on.
+ * and paid ones (2001-2012): each use through the screen's own views, then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalCustomizationActivityTest {

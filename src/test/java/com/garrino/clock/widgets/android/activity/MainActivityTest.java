@@ -58,7 +58,7 @@ import java.time.Duration;
 import app.ads.AppOpenAdManager;
 import decoration.GridDividerItemDecoration;
 
-/** Issue 4: each job of the main screen, run from the app's start (MyApplication, then MainActivity). */
+/** Each use of the main screen, run from the app's start (MyApplication, then MainActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final long DAY = 24L * 60 * 60 * 1000;

@@ -40,7 +40,7 @@ import app.clock.ClockWidgetSettings;
 import security.SecurityUtil;
 
 /**
- * Issue 8: the pro version screen and the purchase state, through the billing stand-in (which
+ * The pro version screen and the purchase state, through the billing stand-in (which
  * answers unpaid unless a test makes a purchase owned). SecurityUtil holds no licence key, so every
  * signature is refused: the purchased path is tested up to that refusal.
  */
