@@ -75,56 +75,47 @@ public final class AutoScroller implements View.OnTouchListener {
         this.listView = listView;
     }
 
-    public static float clamp(float f, float f1, float f2) {
-        if (f > f2)
-            return f2;
-        if (f < f1)
-            return f1;
-        return f;
+    public static float clamp(float value, float min, float max) {
+        if (value > max)
+            return max;
+        if (value < min)
+            return min;
+        return value;
     }
 
     /**
      * Axis 0 is x and 1 is y. The result is negative near the start edge, positive near the end
      * edge and 0 elsewhere. If both zones overlap, their factors cancel.
      */
-    public final float computeAxisScroll(float f, float f1, float f2, int i) {
-        float f5;
-        float f6;
-        float f7;
-        float f3 = relativeVelocityMin[i];
-        float f4 = relativeVelocityMax[i];
-        float f8 = clamp(f3 * f1, 0.0F, f4);
-        float f9 = computeEdgeFactor(f, f8);
-        float f11 = computeEdgeFactor(f1 - f, f8);
-        float f10 = f11 - f9;
-        AccelerateInterpolator animationinterpolator = interpolator;
-        float f12;
-        if (f10 < 0.0F) {
-            f12 = animationinterpolator.getInterpolation(-f10);
-            f5 = clamp(-f12, -1.0F, 1.0F);
+    public final float computeAxisScroll(float coordinate, float srcSize, float dstSize, int axis) {
+        float scale;
+        float relativeEdge = relativeVelocityMin[axis];
+        float maximumEdge = relativeVelocityMax[axis];
+        float edgeSize = clamp(relativeEdge * srcSize, 0.0F, maximumEdge);
+        float startFactor = computeEdgeFactor(coordinate, edgeSize);
+        float endFactor = computeEdgeFactor(srcSize - coordinate, edgeSize);
+        float edgeFactor = endFactor - startFactor;
+        if (edgeFactor < 0.0F) {
+            scale = clamp(-interpolator.getInterpolation(-edgeFactor), -1.0F, 1.0F);
         } else {
-            if (f10 > 0.0F) {
-                f12 = animationinterpolator.getInterpolation(f10);
-                f5 = clamp(f12, -1.0F, 1.0F);
+            if (edgeFactor > 0.0F) {
+                scale = clamp(interpolator.getInterpolation(edgeFactor), -1.0F, 1.0F);
             } else {
-                f5 = 0.0F;
+                scale = 0.0F;
             }
         }
         // Returning early keeps the minimum velocity clamp from turning "no scroll" into a slow
         // scroll.
-        if (f5 == 0.0F) {
+        if (scale == 0.0F) {
             return 0.0F;
         }
-        f6 = accelerationDelta[i];
-        float f14 = minVelocity[i];
-        f7 = maxVelocity[i];
-        float f13 = f6 * f2;
-        float minVelocity = clamp(f5 * f13, f14, f7);
-        if (f5 > 0.0F)
-            return minVelocity;
+        float targetVelocity = accelerationDelta[axis] * dstSize;
+        float velocity = clamp(scale * targetVelocity, minVelocity[axis], maxVelocity[axis]);
+        if (scale > 0.0F)
+            return velocity;
         // The magnitude is clamped and then the sign is restored, so both directions share the
         // same limits.
-        return -clamp(-f5 * f13, f14, f7);
+        return -clamp(-scale * targetVelocity, minVelocity[axis], maxVelocity[axis]);
     }
 
     /**
@@ -152,18 +143,18 @@ public final class AutoScroller implements View.OnTouchListener {
     }
 
     /**
-     * Action 0 is down, 1 up, 2 move and 3 cancel. Always returns false.
+     * Always returns false.
      */
     public final boolean handleTouch(View view, MotionEvent motionevent) {
         if (!enabled)
             return false;
-        int i = motionevent.getActionMasked();
-        if (i != 0) {
-            if (i == 1 || i == 3) {
+        int action = motionevent.getActionMasked();
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 updateScroll();
                 return false;
             }
-            if (i != 2)
+            if (action != MotionEvent.ACTION_MOVE)
                 return false;
         } else {
             touchDown = true;
