@@ -29,7 +29,7 @@ public final class PreferenceUtils {
     }
 
     public static void putBoolean(SharedPreferences.Editor editor, String key, boolean value) {
-        editor.putBoolean(key, value).apply();
+        putBoolean(editor, Boolean.valueOf(value), key);
     }
 
     public static void putBoolean(SharedPreferences.Editor editor, boolean value, String key, boolean apply) {
